@@ -1,0 +1,54 @@
+package com.cydefen.gaomi.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cydefen.gaomi.R;
+
+/**
+ * ButterKnife.bind looks this class up by the holder's binary name plus "_ViewBinding", so the "$"
+ * in the name must stay.
+ */
+public class IndexListsAdapter$IndexListsViewHolder_ViewBinding implements Unbinder {
+  private IndexListsAdapter.IndexListsViewHolder target;
+
+  @UiThread
+  public IndexListsAdapter$IndexListsViewHolder_ViewBinding(
+      IndexListsAdapter.IndexListsViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type. The quoted field name
+    // is used in that error.
+    target.mTv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTv_title'", TextView.class);
+    target.mTv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTv_nickname'", TextView.class);
+    target.mEt_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEt_content'", TextView.class);
+    target.mIv_edit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'mIv_edit'", ImageView.class);
+    target.mIv_sch_notice = Utils.findRequiredViewAsType(source, R.id.iv_sch_notice, "field 'mIv_sch_notice'", ImageView.class);
+    target.mCb_status = Utils.findRequiredViewAsType(source, R.id.cb_status, "field 'mCb_status'", CheckBox.class);
+    target.mTv_update_time = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'mTv_update_time'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IndexListsAdapter.IndexListsViewHolder target = this.target;
+    // Because target is cleared first, a second unbind throws instead of passing quietly.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTv_title = null;
+    target.mTv_nickname = null;
+    target.mEt_content = null;
+    target.mIv_edit = null;
+    target.mIv_sch_notice = null;
+    target.mCb_status = null;
+    target.mTv_update_time = null;
+  }
+}

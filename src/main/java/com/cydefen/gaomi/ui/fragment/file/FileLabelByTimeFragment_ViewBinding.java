@@ -1,0 +1,37 @@
+package com.cydefen.gaomi.ui.fragment.file;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cydefen.gaomi.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds the list view into FileLabelByTimeFragment. findRequiredViewAsType throws if
+ * R.id.recyclerView is missing or has another type.
+ */
+public class FileLabelByTimeFragment_ViewBinding implements Unbinder {
+  private FileLabelByTimeFragment target;
+
+  @UiThread
+  public FileLabelByTimeFragment_ViewBinding(FileLabelByTimeFragment target, View source) {
+    this.target = target;
+
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'xRecyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FileLabelByTimeFragment target = this.target;
+    // A second unbind throws. The target is cleared before its fields are nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.xRecyclerView = null;
+  }
+}
