@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.cydefen.gaomi.base.BasePresenter;
 import com.cydefen.gaomi.base.IView;
 import com.cydefen.gaomi.base.Saver;
+import com.cydefen.gaomi.base.Server;
 import com.cydefen.gaomi.listener.OnRequestListener;
 import com.cydefen.gaomi.pojo.User;
 import com.cydefen.gaomi.util.QfpayUtil;
@@ -36,7 +37,7 @@ public class LoginRegisterPresenter extends BasePresenter {
      * No client-side checks here; mobile and password are sent exactly as given.
      */
     public void login(String mobile, String password, OnRequestListener<User> onRequestListener) {
-        RequestParams requestParams = new RequestParams("https://api.example/api/logon/logon");
+        RequestParams requestParams = new RequestParams(Server.IP + "/logon/logon");
         requestParams.addBodyParameter("mobile", mobile);
         requestParams.addBodyParameter("password", password);
 
@@ -57,7 +58,7 @@ public class LoginRegisterPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://api.example/api/logon/sms");
+        RequestParams requestParams = new RequestParams(Server.IP + "/logon/sms");
         requestParams.addBodyParameter("mobile", mobile);
 
         map = new HashMap<>();
@@ -77,7 +78,7 @@ public class LoginRegisterPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://api.example/api/logon/sms");
+        RequestParams requestParams = new RequestParams(Server.IP + "/logon/sms");
         requestParams.addBodyParameter("mobile", mobile);
         requestParams.addParameter("type", type);
         map = new HashMap<>();
@@ -125,7 +126,7 @@ public class LoginRegisterPresenter extends BasePresenter {
             return;
         }
 
-        RequestParams requestParams = new RequestParams("https://api.example/api/logon/register");
+        RequestParams requestParams = new RequestParams(Server.IP + "/logon/register");
         requestParams.addParameter("mobile", mobile);
         requestParams.addBodyParameter("password1", password1);
         requestParams.addBodyParameter("password2", password2);
@@ -168,7 +169,7 @@ public class LoginRegisterPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://api.example/api/logon/forget_password");
+        RequestParams requestParams = new RequestParams(Server.IP + "/logon/forget_password");
         requestParams.addParameter("mobile", mobile);
         requestParams.addBodyParameter("password1", password1);
         requestParams.addBodyParameter("password2", password2);
@@ -194,7 +195,7 @@ public class LoginRegisterPresenter extends BasePresenter {
             return;
         }
 
-        RequestParams requestParams = new RequestParams("https://api.example/api/center/mobile_edit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/mobile_edit");
         // The session id comes from the user held by Saver and goes into both the request and the
         // sign.
         requestParams.addParameter("session_id", Saver.getUser().getSession_id());

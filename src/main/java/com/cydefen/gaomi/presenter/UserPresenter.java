@@ -6,6 +6,7 @@ import android.util.Log;
 import com.cydefen.gaomi.base.BasePresenter;
 import com.cydefen.gaomi.base.IView;
 import com.cydefen.gaomi.base.Saver;
+import com.cydefen.gaomi.base.Server;
 import com.cydefen.gaomi.listener.OnRequestListener;
 import com.cydefen.gaomi.pojo.AboutUs;
 import com.cydefen.gaomi.pojo.AccountBean;
@@ -92,7 +93,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void upload(File file, String Group, OnRequestListener<Upload> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/annex/upload");
+        RequestParams requestParams = new RequestParams(Server.IP + "/annex/upload");
         // Multipart is needed so the File is sent as a file part, not as a plain form value.
         requestParams.setMultipart(true);
         requestParams.addBodyParameter("file", file);
@@ -105,7 +106,7 @@ public class UserPresenter extends BasePresenter {
      * it, it sends no session_id or sign.
      */
     public void upload(List<String> files, String Group, OnRequestListener<Upload> listener){
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/annex/upload");
+        RequestParams requestParams = new RequestParams(Server.IP + "/annex/upload");
         requestParams.setMultipart(true);
         for (String file : files) {
             file = file.toString().replace("[", " "); // "[" is replaced by a space
@@ -127,7 +128,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void user_list(OnRequestListener<SchUserBean> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/index/user_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/index/user_list");
         requestParams.setMultipart(true);
         // Saver.getUser() is read again when filling map. Both reads must give the same session id
         // for the sign to cover the value that is sent.
@@ -143,7 +144,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_user_list(int id,OnRequestListener<SchUserBean> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_user_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_user_list");
         requestParams.setMultipart(true);
         requestParams.addBodyParameter("session_id", Saver.getUser().getSession_id());
         requestParams.addParameter("id", id);
@@ -159,7 +160,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void versionUp(OnRequestListener<VersionCode> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/indexc/version");
+        RequestParams requestParams = new RequestParams(Server.IP + "/indexc/version");
         post(requestParams,"\u83b7\u53d6\u5f53\u524d\u7248\u672c\u53f7\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8fde\u63a5",VersionCode.class, listener);
     }
 
@@ -169,7 +170,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void getUserInfo(OnRequestListener<UserInfo> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/user/index");
+        RequestParams requestParams = new RequestParams(Server.IP + "/user/index");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
@@ -183,7 +184,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void user_info(OnRequestListener<PersonalInfo> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/user_info");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/user_info");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
@@ -197,7 +198,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_personal_data(int id,OnRequestListener<TeamPersonInfo> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_personal_data");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_personal_data");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
@@ -217,7 +218,7 @@ public class UserPresenter extends BasePresenter {
                                int tradeId,int professionId,String entryTime,String jobNum,
                                int birthdayStatus, OnRequestListener<String > listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/user_info_edit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/user_info_edit");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("avatar",avatar);
@@ -267,7 +268,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void list_trade(OnRequestListener<List<TradeList>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/indexc/list_trade");
+        RequestParams requestParams = new RequestParams(Server.IP + "/indexc/list_trade");
         postList(requestParams,"\u884c\u4e1a\u5217\u8868\u83b7\u53d6\u5931\u8d25\uff01",TradeList.class,listener);
     }
 
@@ -276,7 +277,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void list_profession(int tradeId,OnRequestListener<List<TradeList>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/indexc/list_profession");
+        RequestParams requestParams = new RequestParams(Server.IP + "/indexc/list_profession");
         requestParams.addParameter("trade_id",tradeId);
         postList(requestParams,"\u804c\u4e1a\u5217\u8868\u83b7\u53d6\u5931\u8d25\uff01",TradeList.class,listener);
     }
@@ -286,7 +287,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void message(int page, OnRequestListener<List<Message>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/message");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/message");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
@@ -303,7 +304,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void message_detail(int id, OnRequestListener<MessageDetail> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/message_detail");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/message_detail");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -325,7 +326,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/search/memos_search");
+        RequestParams requestParams = new RequestParams(Server.IP + "/search/memos_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
@@ -340,7 +341,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void memos_details(int id, OnRequestListener<MemoDetail> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/memos/memos_details");
+        RequestParams requestParams = new RequestParams(Server.IP + "/memos/memos_details");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -354,7 +355,7 @@ public class UserPresenter extends BasePresenter {
      * Does not call showLoading. It sends only session_id and sign.
      */
     public void memos_list(OnRequestListener<List<MemoLabel>> listener){
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/memos/memos_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/memos/memos_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
@@ -366,7 +367,7 @@ public class UserPresenter extends BasePresenter {
      * Does not call showLoading. id and page "p" are signed.
      */
     public void memos_type_list(int id, int p, OnRequestListener<List<MemoTypeList>> listener){
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/memos/memos_type_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/memos/memos_type_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("p",p);
@@ -390,7 +391,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/memos/memos_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/memos/memos_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("title",title);
         requestParams.addParameter("tid",tid);
@@ -418,7 +419,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/memos/memos_edit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/memos/memos_edit");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("title",title);
         requestParams.addParameter("id",id);
@@ -443,7 +444,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void memos_delete(int id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/memos/memos_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/memos/memos_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -459,7 +460,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_list(int id, int type, OnRequestListener<List<FileBean>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("type",id);
         requestParams.addParameter("naime_type",type);
@@ -477,7 +478,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_list2(int id, int type, int type2, OnRequestListener<Map> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("label_id",id);
         requestParams.addParameter("type",type);
@@ -496,7 +497,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_label_list(int id, int type, int naime_type, OnRequestListener<List<FileBean>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_label_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_label_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",type);
@@ -515,7 +516,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_label_list2(int id, int type, int naime_type, OnRequestListener<Map> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_label_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_label_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",type);
@@ -534,7 +535,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_client_file_list(int id, int type, int naime_type, OnRequestListener<List<FileBean>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_client_file_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_client_file_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",type);
@@ -553,7 +554,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_client_file_list2(int id, int type, int naime_type, OnRequestListener<Map> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_client_file_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_client_file_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",type);
@@ -572,7 +573,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void project_files_list(int id, int type, OnRequestListener<List<FileProList>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("type",id);
         requestParams.addParameter("naime_type",type);
@@ -589,7 +590,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void project_files_list2(int id, int type, OnRequestListener<Map> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("type",id);
         requestParams.addParameter("naime_type",type);
@@ -606,7 +607,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_project_files_list(int id, int type, int naime_type, OnRequestListener<List<FileProList>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_project_files_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_project_files_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",type);
@@ -625,7 +626,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_project_files_list2(int id, int type, int naime_type, OnRequestListener<Map> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_project_files_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_project_files_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",type);
@@ -644,7 +645,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_search(String id, OnRequestListener<ClientFileSearch> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/search/client_file_search");
+        RequestParams requestParams = new RequestParams(Server.IP + "/search/client_file_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("title",id);
         map = new HashMap<>();
@@ -661,7 +662,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void project_files_data_details(int id, int type, OnRequestListener<FileProDetail> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_details_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_details_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("p",type);
@@ -678,7 +679,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_details_list(int id, int type, OnRequestListener<FileDetailList> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_details_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_details_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("p",type);
@@ -695,7 +696,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_details(int id, OnRequestListener<FileDetails> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_details");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_details");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -711,7 +712,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void project_files_data_details(int id, OnRequestListener<FileDetails> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_data_details");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_data_details");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -726,7 +727,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_data_all_delete(int id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_data_all_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_data_all_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -740,7 +741,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_userexamine(int id, OnRequestListener<UserExamine> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_userexamine");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_userexamine");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -756,7 +757,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_label_lists(OnRequestListener<List<FileLabelList>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_label_lists");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_label_lists");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
@@ -769,7 +770,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_label_list_demo(int id, OnRequestListener<List<FileLabelList>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_label_lists");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_label_lists");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("client_id",id);
         map = new HashMap<>();
@@ -803,7 +804,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_useradd");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_useradd");
         // Multipart, like the other profile and birthday saves in this class.
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
@@ -860,7 +861,7 @@ public class UserPresenter extends BasePresenter {
                                      String email, String province, String city, String district, String address, String label_id,
                                      int warranty, int butler_status, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_useredit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_useredit");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
@@ -913,7 +914,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_data_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_data_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("title",title);
         requestParams.addParameter("fid",fid);
@@ -939,7 +940,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_data_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_data_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("title",title);
         requestParams.addParameter("pid",pid);
@@ -962,7 +963,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_batch_delete(String id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_batch_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_batch_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -977,7 +978,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_data_delete(int id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_data_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_data_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -993,7 +994,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void birthdays_list(int p,int type, OnRequestListener<BirthdayList> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/birthdays/birthdays_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/birthdays/birthdays_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("p",p);
         requestParams.addParameter("type",type);
@@ -1010,7 +1011,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void birthdays_list2(int p,int type, OnRequestListener<BirthdayByName> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/birthdays/birthdays_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/birthdays/birthdays_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("p",p);
         requestParams.addParameter("type",type);
@@ -1024,7 +1025,7 @@ public class UserPresenter extends BasePresenter {
 
     public void birthdays_details(int id, OnRequestListener<BirthdayDetail> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/birthdays/birthdays_details");
+        RequestParams requestParams = new RequestParams(Server.IP + "/birthdays/birthdays_details");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -1044,7 +1045,7 @@ public class UserPresenter extends BasePresenter {
                                int reality_status, int task_time, int push_status, int task_times, String push_time,
                                OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/birthdays/birthdays_edit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/birthdays/birthdays_edit");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
@@ -1100,7 +1101,7 @@ public class UserPresenter extends BasePresenter {
                                int reality_status, int task_time, int push_status, int task_times, String push_time,
                                OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/birthdays/birthdays_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/birthdays/birthdays_add");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("client_name",client_name);
@@ -1148,7 +1149,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void account(OnRequestListener<AccountBean> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/account");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/account");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
@@ -1161,7 +1162,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void gesture(OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/gesture");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/gesture");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
@@ -1174,7 +1175,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void file_classify_list(int type, OnRequestListener<List<CloudClassifyList>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_classify_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_classify_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("type",type);
         map = new HashMap<>();
@@ -1189,7 +1190,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void file_list(int id,int p, OnRequestListener<List<AllFile>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("pid",id);
         requestParams.addParameter("p",p);
@@ -1206,7 +1207,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void file_lists(int id, OnRequestListener<List<FileLists>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_lists");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_lists");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("p",id);
         map = new HashMap<>();
@@ -1221,7 +1222,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void file_add(String url, String name, int type, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("file_url",url);
         requestParams.addParameter("file_name",name);
@@ -1240,7 +1241,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void folder_file_add(String url, String name, int type, int pid, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("file_url",url);
         requestParams.addParameter("file_name",name);
@@ -1261,7 +1262,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void file_edit(String id, String name, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_edit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_edit");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("file_name",name);
@@ -1278,7 +1279,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void file_classify_edit(String id, String name, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_classify_edit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_classify_edit");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("name",name);
@@ -1295,7 +1296,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void file_delete(String id, int type, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",type);
@@ -1313,7 +1314,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void group_lists(int id, OnRequestListener<IndexGroups> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/index/group_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/index/group_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("p",id);
         map = new HashMap<>();
@@ -1330,7 +1331,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void group_list_leader(int id, OnRequestListener<TeamLeader> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/index/group_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/index/group_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("p",id);
         map = new HashMap<>();
@@ -1345,7 +1346,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_subordinate_team(int id,int id2, OnRequestListener<Map> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_subordinate_team");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_subordinate_team");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("p",id2);
@@ -1362,7 +1363,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void group_list(int id, OnRequestListener<IndexGroup> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/index/group_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/index/group_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("p",id);
         map = new HashMap<>();
@@ -1378,7 +1379,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void group_list(int id, int id2, OnRequestListener<IndexGroup> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/group_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/group_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("mid",id);
         requestParams.addParameter("p",id2);
@@ -1395,7 +1396,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_details(int id, OnRequestListener<IndexGroupDetail> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_details");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_details");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -1410,7 +1411,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_delete(int id,OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -1425,7 +1426,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_set(int gid,int id,String labelName,OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_set");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_set");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("gid",gid);
         requestParams.addParameter("id",id);
@@ -1445,7 +1446,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void index_list(String year, int month,int day,String week,OnRequestListener<IndexList> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/index/index_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/index/index_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("year",year);
         requestParams.addParameter("month",month);
@@ -1466,7 +1467,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_index_list(int id2,int year, int month,int day,String week,OnRequestListener<IndexList> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_index_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_index_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id2);
         requestParams.addParameter("year",year);
@@ -1489,7 +1490,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void calendar_details(int id, OnRequestListener<CalendarDetail> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/calendar/calendar_details");
+        RequestParams requestParams = new RequestParams(Server.IP + "/calendar/calendar_details");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -1504,7 +1505,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void calendar_delete(int id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/calendar/calendar_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/calendar/calendar_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -1552,7 +1553,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/calendar/calendar_edit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/calendar/calendar_edit");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("fid",fid);
@@ -1610,7 +1611,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/calendar/calendar_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/calendar/calendar_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("fid",fid);
         requestParams.addParameter("pid",pid);
@@ -1649,7 +1650,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_project_name_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_project_name_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("project_name",project_name);
         requestParams.addParameter("description",description);
@@ -1679,7 +1680,7 @@ public class UserPresenter extends BasePresenter {
             iView.dismissLoading();
             return;
         }
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_project_name_edit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_project_name_edit");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("project_name",project_name);
@@ -1700,7 +1701,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void project_files_batch_authorization(String id,int type, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_batch_authorization");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_batch_authorization");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",type);
@@ -1717,7 +1718,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void project_files_batch_delete(String id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_batch_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_batch_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -1732,7 +1733,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_batch_authorization(String id,int type, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_batch_authorization");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_batch_authorization");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",type);
@@ -1749,7 +1750,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void project_files_project_name_examine(int pid, OnRequestListener<FileProIntr> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_project_name_examine");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_project_name_examine");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("pid",pid);
         map = new HashMap<>();
@@ -1764,7 +1765,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void file_classify_add(int pid, String name, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_classify_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_classify_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("pid",pid);
         requestParams.addParameter("name",name);
@@ -1780,7 +1781,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void project_files_data_all_delete(int id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/project_files/project_files_data_all_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/project_files/project_files_data_all_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -1795,7 +1796,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void content(String keywords, OnRequestListener<AboutUs> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/indexc/content");
+        RequestParams requestParams = new RequestParams(Server.IP + "/indexc/content");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("keywords",keywords);
         map = new HashMap<>();
@@ -1810,7 +1811,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void index_search(String keywords, OnRequestListener<HomeSearch> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/search/index_search");
+        RequestParams requestParams = new RequestParams(Server.IP + "/search/index_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("name",keywords);
         map = new HashMap<>();
@@ -1825,7 +1826,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void cloud_storage_file_classify_search(String keywords, OnRequestListener<List<CloudSearch>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/search/cloud_storage_file_classify_search");
+        RequestParams requestParams = new RequestParams(Server.IP + "/search/cloud_storage_file_classify_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("name",keywords);
         map = new HashMap<>();
@@ -1840,7 +1841,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void check_password(String pwd, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/check_password");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/check_password");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("password",pwd);
         map = new HashMap<>();
@@ -1855,7 +1856,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void detection(OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/logon/detection");
+        RequestParams requestParams = new RequestParams(Server.IP + "/logon/detection");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
@@ -1869,7 +1870,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void suggestion(String statue, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/suggestion");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/suggestion");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("content",statue);
@@ -1886,7 +1887,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void set_calendar_status(int id, int statue,int id2,String time, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/index/set_calendar_status");
+        RequestParams requestParams = new RequestParams(Server.IP + "/index/set_calendar_status");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("status",id);
@@ -1909,7 +1910,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void reseau_list(int id, int id2, OnRequestListener<Map> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/index/reseau_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/index/reseau_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("year",id);
         requestParams.addParameter("month",id2);
@@ -1926,7 +1927,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_reseau_list(int id3,int id, int id2, OnRequestListener<Map> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_reseau_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_reseau_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id3);
         requestParams.addParameter("year",id);
@@ -1945,7 +1946,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void help( OnRequestListener<List<TeachList>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/indexc/help");
+        RequestParams requestParams = new RequestParams(Server.IP + "/indexc/help");
         postList(requestParams,"\u6559\u7a0b\u4e2d\u5fc3\u5217\u8868\u52a0\u8f7d\u5931\u8d25\uff01",TeachList.class,listener);
     }
 
@@ -1954,7 +1955,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void help_detail(int id, OnRequestListener<TeachDetail> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/indexc/help_detail");
+        RequestParams requestParams = new RequestParams(Server.IP + "/indexc/help_detail");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -1968,7 +1969,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void member_warranty_status(int status, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/user/member_warranty_status");
+        RequestParams requestParams = new RequestParams(Server.IP + "/user/member_warranty_status");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("warranty_status",status);
@@ -1984,7 +1985,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_authstr(int status, OnRequestListener<TeamReView> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_authstr");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_authstr");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("type",status);
         map = new HashMap<>();
@@ -1999,7 +2000,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void add_my_goroup(String name, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/add_my_goroup");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/add_my_goroup");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("group_name",name);
         map = new HashMap<>();
@@ -2015,7 +2016,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void join_my_goroup_superior1(String name, OnRequestListener<JoinTeam> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/join_my_goroup_superior");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/join_my_goroup_superior");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("mobile",name);
         requestParams.addParameter("type",1);
@@ -2032,7 +2033,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void join_my_goroup_superior2(String name, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/join_my_goroup_superior");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/join_my_goroup_superior");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("mobile",name);
         requestParams.addParameter("type",2);
@@ -2049,7 +2050,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_status(int type,OnRequestListener<GroupStatus> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_status");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_status");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("type",type);
         map = new HashMap<>();
@@ -2067,7 +2068,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_exit(OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_exit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_exit");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
@@ -2080,7 +2081,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void edit_my_goroup(String name, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/edit_my_goroup");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/edit_my_goroup");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("group_name",name);
         map = new HashMap<>();
@@ -2095,7 +2096,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void recommend( OnRequestListener<RecommBean> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/recommend");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/recommend");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
@@ -2108,7 +2109,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void recommend(int id, OnRequestListener<RecommBean> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/center/recommend");
+        RequestParams requestParams = new RequestParams(Server.IP + "/center/recommend");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("uid",id);
         map = new HashMap<>();
@@ -2123,7 +2124,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_add(int id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -2137,7 +2138,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_goroup_reject(int id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/my_group/my_goroup_reject");
+        RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_reject");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -2152,7 +2153,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_label_add(String label_name,String id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_label_add");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_label_add");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("label_name",label_name);
         requestParams.addParameter("id",id);
@@ -2169,7 +2170,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_label_edit(String label_name,String id,int lid, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_label_edit");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_label_edit");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("label_name",label_name);
         requestParams.addParameter("id",id);
@@ -2188,7 +2189,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void client_file_label_delete(int id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/client_file/client_file_label_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/client_file/client_file_label_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("lid",id);
         map = new HashMap<>();
@@ -2204,7 +2205,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void birthdays_search(String id, OnRequestListener<List<BirthdaySearch>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/search/birthdays_search");
+        RequestParams requestParams = new RequestParams(Server.IP + "/search/birthdays_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("title",id);
         requestParams.addParameter("type",0);
@@ -2221,7 +2222,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void my_group_search(String id,int id2, OnRequestListener<List<TeamSearch>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/search/my_group_search");
+        RequestParams requestParams = new RequestParams(Server.IP + "/search/my_group_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("name",id);
         requestParams.addParameter("mid",id2);
@@ -2238,7 +2239,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void birthdays_search1(String id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/search/birthdays_search");
+        RequestParams requestParams = new RequestParams(Server.IP + "/search/birthdays_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("title",id);
         requestParams.addParameter("type",1);
@@ -2255,7 +2256,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void birthdays_batch_delete(String id, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/birthdays/birthdays_batch_delete");
+        RequestParams requestParams = new RequestParams(Server.IP + "/birthdays/birthdays_batch_delete");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         map = new HashMap<>();
@@ -2270,7 +2271,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void register_protocol(OnRequestListener<RegisterAgr> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/logon/register_protocol");
+        RequestParams requestParams = new RequestParams(Server.IP + "/logon/register_protocol");
         post(requestParams,"\u7528\u6237\u6ce8\u518c\u534f\u8bae\u8bf7\u6c42\u5931\u8d25",RegisterAgr.class,listener);
     }
 
@@ -2279,7 +2280,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void calendar_status(int id,int id2, OnRequestListener<List<SchWeekList>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/calendar/calendar_status");
+        RequestParams requestParams = new RequestParams(Server.IP + "/calendar/calendar_status");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
         requestParams.addParameter("type",id2);
@@ -2296,7 +2297,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void classify_list(int id, OnRequestListener<List<CloudFolder>> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/classify_list");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/classify_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("pid",id);
         map = new HashMap<>();
@@ -2311,7 +2312,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void file_shift(int id, String str, OnRequestListener<String> listener){
         iView.showLoading();
-        RequestParams requestParams = new RequestParams("https://service-host.example/api/cloud_storage/file_shift");
+        RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_shift");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("pid",id);
         requestParams.addParameter("data",str);

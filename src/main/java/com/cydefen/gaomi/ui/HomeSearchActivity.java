@@ -395,7 +395,7 @@ public class HomeSearchActivity extends BaseActivity {
                 if (searchCloudAdapter.getDatas().get(position).getType() == 0) {
                     ARouter.getInstance()
                             .build("/cloud/filedetail")
-                            .withInt("id", searchCloudAdapter.getDatas().get(position).getId())
+                            .withInt("pid", searchCloudAdapter.getDatas().get(position).getId())
                             .withString("titles",searchCloudAdapter.getDatas().get(position).getFile_name())
                             .navigation();
 

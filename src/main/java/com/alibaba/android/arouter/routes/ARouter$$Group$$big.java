@@ -13,6 +13,6 @@ public class ARouter$$Group$$big implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The group comes from the first path segment, so "big" must stay in step with "/big/images".
     // "urls" is the only declared extra.
-    atlas.put("/big/images", RouteMeta.build(RouteType.ACTIVITY, BigImagesActivity.class, "/big/images", "big", new HashMap<String, Integer>() {{put("urls", 3); }}, -1, -2147483648));
+    atlas.put("/big/images", RouteMeta.build(RouteType.ACTIVITY, BigImagesActivity.class, "/big/images", "big", new HashMap<String, Integer>() {{put("urls", 8); }}, -1, -2147483648));
   }
 }

@@ -131,7 +131,7 @@ public class CloudSearchActivity extends BaseActivity {
                 if(mAdapter.getDatas().get(position).getType()==0){
                     ARouter.getInstance()
                             .build("/cloud/filedetail")
-                            .withInt("id",mAdapter.getDatas().get(position).getId())
+                            .withInt("pid",mAdapter.getDatas().get(position).getId())
                             .withString("titles",mAdapter.getDatas().get(position).getFile_name())
                             .navigation();
 

@@ -11,7 +11,6 @@ public class BigImagesActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BigImagesActivity substitute = (BigImagesActivity)target;
-    // The current field value is the default, so a missing "urls" extra leaves it unchanged.
-    substitute.urls = substitute.getIntent().getIntExtra("urls", substitute.urls);
+    substitute.urls = substitute.getIntent().getStringExtra("urls");
   }
 }

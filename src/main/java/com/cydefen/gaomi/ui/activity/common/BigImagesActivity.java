@@ -19,7 +19,7 @@ public class BigImagesActivity extends BaseActivity {
     @BindView(R.id.iv_avatar)
     DoubleScaleImageView doubleScaleImageView;
     @Autowired
-    int urls;
+    String urls;
 
     @Override
     protected int setLayoutId() {

@@ -94,8 +94,8 @@ public class MyRecommActivity extends BaseActivity {
             @Override
             public void onItemClick(int i) {
                 // Index i is read from the adapter's current data. The page gets the member's uid
-                // as "id" and the nick plus a suffix as its title.
-                ARouter.getInstance().build("/user/indirectrecomm").withInt("id",mAdapter.getDatas().get(i).getUid()).withString("title",mAdapter.getDatas().get(i).getNick()+"推荐").navigation();
+                // as "uid" and the nick plus a suffix as its title.
+                ARouter.getInstance().build("/user/indirectrecomm").withInt("uid",mAdapter.getDatas().get(i).getUid()).withString("title",mAdapter.getDatas().get(i).getNick()+"推荐").navigation();
             }
 
             @Override

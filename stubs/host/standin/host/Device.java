@@ -1,0 +1,297 @@
+package standin.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cydefen.gaomi.base.App;
+import com.cydefen.gaomi.ui.activity.mine.SplashActivity;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part (Android is Robolectric here): starts the backend stand-in and the app as
+ * Android would (App, then the launcher SplashActivity, then every screen a screen starts), and
+ * reads one device command a line from standard input. Run by start.sh; see README.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class Device {
+
+    /** A started screen, the request code it was started with and the screen that started it. */
+    static class Screen {
+        ActivityController<? extends Activity> controller;
+        int requestCode;
+        Screen parent;
+    }
+
+    final List<Screen> stack = new ArrayList<>();
+    Toast lastToast;
+
+    @Test
+    public void run() throws Exception {
+        BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
+        System.setProperty("gaomi.server", backend.baseUrl());
+        System.out.println("backend stand-in at " + backend.baseUrl());
+        launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), -1, null);
+        settle();
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while ((line = in.readLine()) != null && !stack.isEmpty()) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            try {
+                if (!command(line)) break;
+            } catch (Exception e) {
+                System.out.println("error: " + e);
+            }
+        }
+        backend.stop();
+    }
+
+    boolean command(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "show": show(); return true;
+            case "type": ((EditText) need(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "tap": clickable(need(w[1])).performClick(); break;
+            case "row": clickable(needText(line.substring(4).trim())).performClick(); break;
+            case "long": clickable(find(w[1]) != null ? find(w[1]) : needText(line.substring(5).trim())).performLongClick(); break;
+            case "drag": drag(need(w[1]), line.split("\\s+")); break;
+            case "back": back(); break;
+            case "wait": ShadowLooper.idleMainLooper(Long.parseLong(w[1]), TimeUnit.MILLISECONDS); break;
+            case "quit": return false;
+            default:
+                System.out.println("commands: show | type <id> <text> | tap <id> | row <text> | long <id|text>"
+                        + " | drag <id> <cell 1-9>... | back | wait <ms> | quit");
+                return true;
+        }
+        settle();
+        show();
+        return true;
+    }
+
+    /** Starts the screen an intent names, on top of the stack. */
+    void launch(Intent intent, int requestCode, Screen parent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("(started outside the app: " + intent + ")");
+            return;
+        }
+        if (!stack.isEmpty()) top().controller.pause().stop();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Screen screen = new Screen();
+        screen.requestCode = requestCode;
+        screen.parent = parent;
+        stack.add(screen);
+        screen.controller = Robolectric.buildActivity(type, intent).setup();
+    }
+
+    Screen top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Runs what is pending: the main looper, the background requests, started and finished screens. */
+    void settle() throws Exception {
+        for (int quiet = 0; quiet < 15; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            boolean changed = false;
+            Application app = RuntimeEnvironment.getApplication();
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                shadowOf(app).getNextStartedActivity();
+                launch(started.intent, started.requestCode, stack.isEmpty() ? null : top());
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Screen screen = stack.get(i);
+                if (screen.controller.get().isFinishing()) {
+                    finish(screen);
+                    changed = true;
+                }
+            }
+            Toast toast = ShadowToast.getLatestToast();
+            if (toast != null && toast != lastToast) {
+                lastToast = toast;
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            quiet = changed ? 0 : quiet + 1;
+        }
+    }
+
+    void finish(Screen screen) {
+        boolean wasTop = screen == top();
+        stack.remove(screen);
+        Activity activity = screen.controller.get();
+        screen.controller.pause().stop().destroy();
+        if (screen.requestCode >= 0 && screen.parent != null && stack.contains(screen.parent)) {
+            ShadowActivity shadow = shadowOf(activity);
+            shadowOf(screen.parent.controller.get()).callOnActivityResult(screen.requestCode, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (wasTop && !stack.isEmpty()) top().controller.restart().resume();
+    }
+
+    void back() {
+        View window = windows().get(windows().size() - 1);
+        if (window != top().controller.get().getWindow().getDecorView()) {
+            window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        } else {
+            top().controller.get().onBackPressed();
+        }
+    }
+
+    /** Drags a finger through cells of a 3x3 grid laid over the view (a pattern lock). */
+    void drag(View view, String[] w) {
+        long t = SystemClock.uptimeMillis();
+        int n = w.length - 2;
+        for (int i = 0; i < n; i++) {
+            int cell = Integer.parseInt(w[i + 2]) - 1;
+            float x = view.getWidth() * (cell % 3 * 2 + 1) / 6f, y = view.getHeight() * (cell / 3 * 2 + 1) / 6f;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, x, y, 0));
+            if (i == n - 1) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50 + 10, MotionEvent.ACTION_UP, x, y, 0));
+        }
+    }
+
+    /** The root views of the current screen and of its dialogs and popups, the topmost last. */
+    @SuppressWarnings("unchecked")
+    List<View> windows() {
+        List<View> result = new ArrayList<>();
+        View decor = top().controller.get().getWindow().getDecorView();
+        result.add(decor);
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View view : new ArrayList<>((List<View>) views.get(instance))) {
+                boolean activityWindow = false;
+                for (Screen screen : stack) activityWindow |= view == screen.controller.get().getWindow().getDecorView();
+                if (!activityWindow && view.isShown()) result.add(view);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return result;
+    }
+
+    void show() {
+        if (stack.isEmpty()) {
+            System.out.println("(no screen)");
+            return;
+        }
+        System.out.println("== " + top().controller.get().getClass().getSimpleName());
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            if (i > 0) System.out.println("-- window (dialog or popup)");
+            print(windows.get(i), 0);
+        }
+    }
+
+    void print(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder();
+        if (view.getId() > 0) {
+            try {
+                line.append(view.getResources().getResourceEntryName(view.getId())).append(' ');
+            } catch (RuntimeException ignored) {
+                // a view id made in code has no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) line.append('"').append(((TextView) view).getText()).append("\" ");
+        else if (view instanceof TextView && ((TextView) view).getHint() != null) line.append("hint:\"").append(((TextView) view).getHint()).append("\" ");
+        if (view instanceof Checkable) line.append(((Checkable) view).isChecked() ? "[x] " : "[ ] ");
+        if (line.length() > 0) {
+            StringBuilder indent = new StringBuilder();
+            for (int i = 0; i < depth; i++) indent.append("  ");
+            System.out.println(indent + line.toString() + "(" + view.getClass().getSimpleName() + ")");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), line.length() > 0 ? depth + 1 : depth);
+        }
+    }
+
+    View find(String idName) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), idName, null);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    View find(View view, String idName, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), idName, text);
+                if (found != null) return found;
+            }
+        }
+        if (idName != null && view.getId() > 0) {
+            try {
+                if (idName.equals(view.getResources().getResourceEntryName(view.getId()))) return view;
+            } catch (RuntimeException ignored) {
+                // a view id made in code has no name
+            }
+        }
+        if (text != null && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        return null;
+    }
+
+    View need(String idName) {
+        View view = find(idName);
+        if (view == null) throw new IllegalArgumentException("no visible view with id " + idName);
+        return view;
+    }
+
+    View needText(String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), null, text);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no visible view shows \"" + text + "\"");
+    }
+
+    /** The view itself when it reacts to a tap, else the nearest ancestor that does (a list row). */
+    View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.hasOnClickListeners()) return v;
+        }
+        return view;
+    }
+}
