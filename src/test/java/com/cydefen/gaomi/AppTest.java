@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cydefen.gaomi.base.App;
+import com.cydefen.gaomi.base.Saver;
+import com.cydefen.gaomi.listener.OnRequestListener;
+import com.cydefen.gaomi.pojo.User;
+import com.cydefen.gaomi.presenter.LoginRegisterPresenter;
+import com.cydefen.gaomi.ui.activity.login.LoginActivity;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -32,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     static BackendServer backend;
+    static int users;
+    static final String PASSWORD = "abc12345";
 
     @Before
     public void startBackend() {
@@ -41,6 +48,62 @@ public abstract class AppTest {
                 System.setProperty("gaomi.server", backend.baseUrl());
             }
         }
+    }
+
+    /** A new mobile number each call, so the tests' users never meet in the shared backend. */
+    static String newMobile() {
+        return String.format("1390000%04d", ++users);
+    }
+
+    /**
+     * Registers a new user with the SMS code the backend stand-in made, and logs in as
+     * LoginActivity does (the presenter's login, then Saver.login). Returns the mobile.
+     */
+    static String logIn() throws Exception {
+        String mobile = register(newMobile());
+        final User[] user = {null};
+        new LoginRegisterPresenter(login()).login(mobile, PASSWORD, new OnRequestListener<User>() {
+            @Override
+            public void onRequestSuccess(User data) {
+                user[0] = data;
+            }
+        });
+        await(() -> user[0] != null);
+        Saver.login(user[0]);
+        return mobile;
+    }
+
+    static String register(String mobile) throws Exception {
+        LoginRegisterPresenter presenter = new LoginRegisterPresenter(login());
+        final int[] codes = {0, 0};
+        presenter.smsSend(mobile, new OnRequestListener<String>() {
+            @Override
+            public void onRequestSuccess(String data) {
+            }
+
+            @Override
+            public void onFlagGet(int code) {
+                codes[0] = code;
+            }
+        });
+        await(() -> codes[0] != 0);
+        presenter.register(mobile, backend.smsCode(mobile), PASSWORD, PASSWORD, true, new OnRequestListener<String>() {
+            @Override
+            public void onRequestSuccess(String data) {
+            }
+
+            @Override
+            public void onFlagGet(int code) {
+                codes[1] = code;
+            }
+        });
+        await(() -> codes[1] != 0);
+        assertEquals(200, codes[1]);
+        return mobile;
+    }
+
+    private static LoginActivity login() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     /** Idles the main looper until the condition holds, while background requests run. */

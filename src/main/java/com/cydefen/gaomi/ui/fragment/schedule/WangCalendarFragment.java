@@ -266,7 +266,7 @@ public class WangCalendarFragment extends BaseFragment implements CalendarView.O
                 si =status1.size();
 
                 mTv_title.setText(months + "月"+days+"日"+"任务");
-                if (schListPop == null) {
+                if (schListPop != null) {
                     schListPop.showCenter(R.layout.fragment_wang_calendar);
                 }
             }
