@@ -3,6 +3,7 @@ package standin.backend;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.cydefen.gaomi.util.QfpayUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -125,7 +126,7 @@ public class BackendServer {
                     env.put("msg", f.getMessage());
                 }
             }
-            send(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(env).getBytes("UTF-8"));
+            send(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(env, SerializerFeature.DisableCircularReferenceDetect).getBytes("UTF-8"));
         } catch (RuntimeException e) {
             e.printStackTrace();
             JSONObject env = new JSONObject();
@@ -251,7 +252,7 @@ public class BackendServer {
         }
 
         int uid() {
-            return user.getIntValue("id");
+            return user == null ? 0 : user.getIntValue("id");
         }
     }
 

@@ -107,13 +107,13 @@ public class Device {
             System.out.println("(started outside the app: " + intent + ")");
             return;
         }
-        if (!stack.isEmpty()) top().controller.pause().stop();
+        if (!stack.isEmpty()) top().controller.windowFocusChanged(false).pause().stop();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Screen screen = new Screen();
         screen.requestCode = requestCode;
         screen.parent = parent;
         stack.add(screen);
-        screen.controller = Robolectric.buildActivity(type, intent).setup();
+        screen.controller = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
     }
 
     Screen top() {
@@ -158,7 +158,7 @@ public class Device {
             ShadowActivity shadow = shadowOf(activity);
             shadowOf(screen.parent.controller.get()).callOnActivityResult(screen.requestCode, shadow.getResultCode(), shadow.getResultIntent());
         }
-        if (wasTop && !stack.isEmpty()) top().controller.restart().resume();
+        if (wasTop && !stack.isEmpty()) top().controller.restart().resume().windowFocusChanged(true);
     }
 
     void back() {
