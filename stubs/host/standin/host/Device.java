@@ -3,6 +3,8 @@ package standin.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.cydefen.gaomi.base.App;
 import com.cydefen.gaomi.ui.activity.mine.SplashActivity;
 
 import java.io.BufferedReader;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
 
     /** A started screen, the request code it was started with and the screen that started it. */
@@ -90,10 +95,11 @@ public class Device {
             case "drag": drag(need(w[1]), line.split("\\s+")); break;
             case "back": back(); break;
             case "wait": ShadowLooper.idleMainLooper(Long.parseLong(w[1]), TimeUnit.MILLISECONDS); break;
+            case "shot": shot(w[1]); return true;
             case "quit": return false;
             default:
                 System.out.println("commands: show | type <id> <text> | tap <id> | row <text> | long <id|text>"
-                        + " | drag <id> <cell 1-9>... | back | wait <ms> | quit");
+                        + " | drag <id> <cell 1-9>... | back | wait <ms> | shot <file.png> | quit");
                 return true;
         }
         settle();
@@ -171,6 +177,25 @@ public class Device {
         }
     }
 
+    /** Saves a picture of the screen and its open windows (Robolectric's native graphics). */
+    void shot(String file) throws Exception {
+        View decor = top().controller.get().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows()) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+
     /** Drags a finger through cells of a 3x3 grid laid over the view (a pattern lock). */
     void drag(View view, String[] w) {
         long t = SystemClock.uptimeMillis();
@@ -196,14 +221,19 @@ public class Device {
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
             for (View view : new ArrayList<>((List<View>) views.get(instance))) {
-                boolean activityWindow = false;
-                for (Screen screen : stack) activityWindow |= view == screen.controller.get().getWindow().getDecorView();
-                if (!activityWindow && view.isShown()) result.add(view);
+                if (view != decor && view.isShown() && activityOf(view.getContext()) == top().controller.get()) result.add(view);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return result;
+    }
+
+    static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     void show() {
