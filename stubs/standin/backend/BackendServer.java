@@ -126,7 +126,8 @@ public class BackendServer {
                     env.put("msg", f.getMessage());
                 }
             }
-            send(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(env, SerializerFeature.DisableCircularReferenceDetect).getBytes("UTF-8"));
+            String json = JSON.toJSONString(env, SerializerFeature.DisableCircularReferenceDetect);
+            send(ex, 200, "application/json;charset=utf-8", json.getBytes("UTF-8"));
         } catch (RuntimeException e) {
             e.printStackTrace();
             JSONObject env = new JSONObject();

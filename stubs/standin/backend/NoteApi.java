@@ -102,7 +102,8 @@ class NoteApi extends BackendServer.Api {
         FileApi.required(r, "client_name", "请输入姓名");
         for (String k : BIRTHDAY_TEXT) if (r.has(k) || !b.containsKey(k)) b.put(k, r.s(k));
         for (String k : BIRTHDAY_INT) if (r.has(k) || !b.containsKey(k)) b.put(k, r.i(k));
-        if (!r.has("birthday_status")) b.put("birthday_status", b.getString("birthday").matches("^(农历|阴历).*") ? 2 : 1);
+        int[] md = Store.monthDay(b.getString("birthday"), false);
+        if (!r.has("birthday_status")) b.put("birthday_status", md != null && md[2] == 1 ? 2 : 1);
         if (r.has("contact_way2") || !b.containsKey("contact_way2")) b.put("contact_way2", Store.list(r.s("contact_way2")));
         b.put("update_time", Store.now());
     }

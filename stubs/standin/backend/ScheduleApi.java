@@ -160,7 +160,8 @@ class ScheduleApi extends BackendServer.Api {
         for (JSONObject e : db.rows("calendar", "uid", uid)) {
             if (!occurs(e, date)) continue;
             int kind = e.getIntValue("type") == 2 ? 1 : 0, status = statusOn(e, date);
-            parts[kind * 2 + (oneOff(e) ? 0 : 1)].add(item(db, e).fluentPut("status", status).fluentPut("update_time", date.toString()).fluentPut("type_status", oneOff(e) ? 1 : 2));
+            parts[kind * 2 + (oneOff(e) ? 0 : 1)].add(item(db, e).fluentPut("status", status)
+                    .fluentPut("update_time", date.toString()).fluentPut("type_status", oneOff(e) ? 1 : 2));
             total[kind]++;
             if (status != 1) open[kind]++;
         }

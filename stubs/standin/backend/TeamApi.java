@@ -41,9 +41,10 @@ class TeamApi extends BackendServer.Api {
                 for (JSONObject a : db.rows("applications", "applicant", me)) {
                     if (a.getIntValue("status") == 1) throw new BackendServer.Fail(400, "您申请加入的团队正在审核中");
                 }
+                String who = r.user.getString("nick") + "(" + r.user.getString("mobile") + ")";
                 db.add("applications", AccountApi.row("gid", team.getIntValue("id"), "applicant", me, "status", 1,
-                        "details", r.user.getString("nick") + "(" + r.user.getString("mobile") + ")申请加入团队"));
-                AccountApi.message(db, lid, "入队申请", r.user.getString("nick") + "(" + r.user.getString("mobile") + ")申请加入您的团队，请及时审核。");
+                        "details", who + "申请加入团队"));
+                AccountApi.message(db, lid, "入队申请", who + "申请加入您的团队，请及时审核。");
                 return "";
             }
             case "my_group/my_goroup_status": {
@@ -65,7 +66,8 @@ class TeamApi extends BackendServer.Api {
             case "my_group/my_goroup_exit": {
                 JSONObject own = ownTeam(db, me);
                 if (own != null) {
-                    for (JSONObject m : members(db, me)) leave(m, "团队已解散", "您所在的团队“" + own.getString("group_name") + "”已解散。");
+                    String text = "您所在的团队“" + own.getString("group_name") + "”已解散。";
+                    for (JSONObject m : members(db, me)) leave(m, "团队已解散", text);
                     for (JSONObject a : pending(db, own)) a.put("status", 0);
                     db.remove("teams", own.getIntValue("id"));
                 } else if (r.user.getIntValue("sup") != 0) {
@@ -111,7 +113,7 @@ class TeamApi extends BackendServer.Api {
                 return "";
             case "my_group/my_goroup_delete": {
                 JSONObject m = db.get("users", r.i("id"));
-                if (m == null || m.getIntValue("sup") != me) throw new BackendServer.Fail(400, "该成员不在您的团队中");
+                if (m == null || m.getIntValue("sup") != me) throw new BackendServer.Fail(400, "只能解除您的直属团队成员");
                 leave(m, "您已被移出团队", "您已被移出“" + ownTeam(db, me).getString("group_name") + "”团队。");
                 return "";
             }

@@ -53,6 +53,8 @@ public class XPopup {
     public void show() {
         if (mInputListener != null) {
             final EditText input = new EditText(mContext);
+            input.setId(android.R.id.edit);
+            input.setId(android.R.id.edit);
             new AlertDialog.Builder(mContext)
                     .setTitle(mTitle)
                     .setMessage(mContent)

@@ -96,10 +96,16 @@ public class Device {
             case "back": back(); break;
             case "wait": ShadowLooper.idleMainLooper(Long.parseLong(w[1]), TimeUnit.MILLISECONDS); break;
             case "shot": shot(w[1]); return true;
+            case "restart":
+                while (!stack.isEmpty()) stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+                launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), -1, null);
+                break;
+            case "finger": System.setProperty("standin.fingerprint", w[1]); return true;
             case "quit": return false;
             default:
                 System.out.println("commands: show | type <id> <text> | tap <id> | row <text> | long <id|text>"
-                        + " | drag <id> <cell 1-9>... | back | wait <ms> | shot <file.png> | quit");
+                        + " | drag <id> <cell 1-9>... | back | wait <ms> | shot <file.png> | finger <match|nomatch|locked|none>"
+                        + " | restart | quit");
                 return true;
         }
         settle();
@@ -128,7 +134,7 @@ public class Device {
 
     /** Runs what is pending: the main looper, the background requests, started and finished screens. */
     void settle() throws Exception {
-        for (int quiet = 0; quiet < 15; ) {
+        for (int quiet = 0; quiet < 30; ) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             boolean changed = false;

@@ -10,9 +10,11 @@ import com.cydefen.gaomi.pojo.User;
 import com.cydefen.gaomi.presenter.LoginRegisterPresenter;
 import com.cydefen.gaomi.ui.activity.login.LoginActivity;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,13 +43,23 @@ public abstract class AppTest {
     static final String PASSWORD = "abc12345";
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         synchronized (AppTest.class) {
             if (backend == null) {
                 backend = BackendServer.start(0);
                 System.setProperty("gaomi.server", backend.baseUrl());
             }
         }
+        // ARouter's init runs once a JVM and keeps the first test's Application; each test has its own.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs what a tap left pending (ButterKnife turns clicks back on from the main looper). */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** A new mobile number each call, so the tests' users never meet in the shared backend. */

@@ -1,17 +1,32 @@
 package com.cydefen.gaomi;
 
+import com.cydefen.gaomi.base.Saver;
+import com.cydefen.gaomi.ui.MainActivity;
 import com.cydefen.gaomi.ui.activity.login.LoginActivity;
+import com.cydefen.gaomi.ui.activity.mine.OpenPatternPswActivity;
 import com.cydefen.gaomi.ui.activity.mine.SplashActivity;
+import com.cydefen.gaomi.ui.activity.mine.VerifyFingerActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 public class StartTest extends AppTest {
+
+    /** ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. */
+    @Before
+    public void routeWithThisApp() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void newInstallShowsSplashThenLogin() {
@@ -19,5 +34,31 @@ public class StartTest extends AppTest {
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         LoginActivity login = next(LoginActivity.class);
         assertNotNull(login.findViewById(R.id.btn_login));
+    }
+
+    @Test
+    public void loggedInUserGoesHome() throws Exception {
+        logIn();
+        start();
+        next(MainActivity.class);
+    }
+
+    /** A lock comes before home: the fingerprint lock first, then the gesture lock (asked with gestureFlg 3). */
+    @Test
+    public void lockScreensComeFirst() throws Exception {
+        logIn();
+        Saver.putGestureFlag(true);
+        start();
+        OpenPatternPswActivity pattern = next(OpenPatternPswActivity.class);
+        assertEquals(3, pattern.getIntent().getIntExtra("gestureFlg", -1));
+
+        Saver.putFingerFlg(true);
+        start();
+        next(VerifyFingerActivity.class);
+    }
+
+    private static void start() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
     }
 }

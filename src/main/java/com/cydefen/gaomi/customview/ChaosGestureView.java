@@ -19,6 +19,9 @@ import java.util.List;
 public class ChaosGestureView extends View {
 
     private static final int MIN_POINTS = 4;
+    /** 验证时允许绘错的次数, 用完后本界面不再接受绘制 */
+    private static final int MAX_ERRORS = 5;
+    private static final String TOO_MANY = "手势密码错误次数过多，请使用其他方式验证";
     private static final String PREF_NAME = "gesture";
     private static final String KEY_PATTERN = "gesture_pwd";
 
@@ -27,6 +30,8 @@ public class ChaosGestureView extends View {
     private GestureCallBack gestureCallBack;
     /** 已尝试次数 */
     private int count;
+    /** 验证时已绘错的次数 */
+    private int errors;
     /** 设置模式下第一次绘制的图案 */
     private String firstPattern;
     private boolean error;
@@ -63,6 +68,7 @@ public class ChaosGestureView extends View {
      */
     public void clearCacheLogin() {
         count = 0;
+        errors = 0;
         firstPattern = null;
         removeCallbacks(resetRunnable);
         resetRunnable.run();
@@ -192,6 +198,12 @@ public class ChaosGestureView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (errors >= MAX_ERRORS) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                Toast.makeText(getContext(), TOO_MANY, Toast.LENGTH_SHORT).show();
+            }
+            return true;
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 removeCallbacks(resetRunnable);
@@ -248,7 +260,8 @@ public class ChaosGestureView extends View {
             selected.clear();
             success = true;
         } else {
-            showError("手势密码错误，请重新绘制");
+            errors++;
+            showError(errors < MAX_ERRORS ? "手势密码错误，还可以再绘制" + (MAX_ERRORS - errors) + "次" : TOO_MANY);
         }
         if (gestureCallBack != null) {
             gestureCallBack.gestureVerifySuccessListener(count, list, success);

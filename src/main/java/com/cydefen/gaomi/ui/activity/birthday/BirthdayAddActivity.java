@@ -306,7 +306,7 @@ public class BirthdayAddActivity extends BaseActivity implements CalendarSelecto
 
     @Override
     public void transmitPeriod(HashMap<String, String> hashMap) {
-        // Solar dates are kept as "3-15", lunar ones as "3月15日".
+        // Solar dates are kept as "3-15", lunar ones as "三月十五".
         if (Saver.getId() == 0) {
             birthday = hashMap.get("month") + hashMap.get("day").trim();
             birthday = birthday.substring(0, birthday.length() - 1).replaceAll("月", "-");

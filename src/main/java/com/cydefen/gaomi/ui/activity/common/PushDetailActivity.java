@@ -17,8 +17,6 @@ public class PushDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Sets the layout here, and initView then lays a full-size text view over it.
-        setContentView(R.layout.activity_push_detail);
     }
 
     @Override

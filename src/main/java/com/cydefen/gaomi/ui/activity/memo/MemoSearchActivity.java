@@ -90,7 +90,7 @@ public class MemoSearchActivity extends BaseActivity {
     }
 
     /**
-     * An empty keyword just clears the list, since the server rejects it.
+     * An empty keyword just clears the list, since the presenter refuses it with a toast.
      */
     private void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {

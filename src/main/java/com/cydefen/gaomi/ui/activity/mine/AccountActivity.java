@@ -62,6 +62,12 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initData() {
+    }
+
+    /**
+     * The account is read again on every return, so a changed phone number shows at once.
+     */
+    private void initAccount() {
         mPresenter.account(new OnRequestListener<AccountBean>() {
             @Override
             public void onRequestSuccess(AccountBean account) {
@@ -81,6 +87,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        initAccount();
         mCb_gesture.setChecked(Saver.getGestureFlag());
         mCb_finger.setChecked(Saver.getFingerFlg());
         mTab_reset_gesture.setVisibility(Saver.getGestureFlag() ? View.VISIBLE : View.GONE);

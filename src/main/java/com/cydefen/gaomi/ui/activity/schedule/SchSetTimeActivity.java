@@ -458,14 +458,15 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
      */
     @Override
     public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
-        // Month and day are zero-padded to two digits only in the branches below. task_time is
-        // then taken back from Saver, so it holds whatever Saver last stored.
-        if (calendar.getMonth() < 9 && calendar.getDay() < 9) {
+        // Month and day are zero-padded to two digits, then task_time is taken back from Saver.
+        if (calendar.getMonth() < 10 && calendar.getDay() < 10) {
             Saver.setTaskTime(calendar.getYear() + "-0" + calendar.getMonth() + "-0" + calendar.getDay());
-        } else if (calendar.getMonth() < 9 && calendar.getDay() > 9) {
+        } else if (calendar.getMonth() < 10 && calendar.getDay() >= 10) {
             Saver.setTaskTime(calendar.getYear() + "-0" + calendar.getMonth() + "-" + calendar.getDay());
-        } else if (calendar.getMonth() > 9 && calendar.getDay() < 9) {
-            Saver.setTaskTime(calendar.getYear() + "-" + (calendar.getMonth() + 1) + "-0" + calendar.getDay());
+        } else if (calendar.getMonth() >= 10 && calendar.getDay() < 10) {
+            Saver.setTaskTime(calendar.getYear() + "-" + calendar.getMonth() + "-0" + calendar.getDay());
+        } else {
+            Saver.setTaskTime(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
         }
         task_time = Saver.getTaskTime();
         // The label shows the unpadded year-month-day from the calendar, not the stored task_time.

@@ -345,14 +345,14 @@ public class ScheduleDetailActivity extends BaseActivity {
                 // since getStringExtra then yields null.
                 task_time = data.getStringExtra("task_time");
                 expiration_date = data.getStringExtra("expiration_date");
+                task_type = data.getIntExtra("task_type", 0);
                 if (push_status == 0) {
                     mCb_task_notice.setChecked(false);
                 } else {
                     mTv_push_time.setText(push_time);
                     mCb_task_notice.setChecked(true);
                 }
-                // task_type is not read from this result, so the save keeps the loaded task_type.
-                // The time is also shown without the recurrence label that initData builds.
+                // The time is shown without the recurrence label that initData builds.
                 mTv_task_time.setText(task_time);
 
             }

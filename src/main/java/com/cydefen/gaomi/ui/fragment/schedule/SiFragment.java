@@ -243,8 +243,7 @@ public class SiFragment extends BaseFragment {
     }
 
     /**
-     * Loads the given date instead of Saver's. It reads getList and getStatus_list where getSiList
-     * reads getLists and getStatus_lists, and it looks up the radio buttons inside the callback.
+     * Loads the given date instead of Saver's, and looks up the radio buttons inside the callback.
      */
     public void getClickData(int year, int month, int day, String week) {
         mPresenter.index_list(String.valueOf(year), month, day, week, new OnRequestListener<IndexList>() {
@@ -261,14 +260,14 @@ public class SiFragment extends BaseFragment {
 
                 SiFragment.this.status0.clear();
                 SiFragment.this.status1.clear();
-                for (IndexList.ListBean s : result.getList()) {
+                for (IndexList.ListBean s : result.getLists()) {
                     if (s.getStatus() == 0) {
                         SiFragment.this.status0.add(s);
                     } else {
                         SiFragment.this.status1.add(s);
                     }
                 }
-                for (IndexList.ListBean s : result.getStatus_list()) {
+                for (IndexList.ListBean s : result.getStatus_lists()) {
                     if (s.getStatus() == 0) {
                         SiFragment.this.status0.add(s);
                     } else {

@@ -204,13 +204,14 @@ public class WangCalendarFragment extends BaseFragment implements CalendarView.O
         mTextLunar.setText(calendar.getLunar());
 
         mYear = calendar.getYear();
+        years = calendar.getYear();
         months = calendar.getMonth();
         days = calendar.getDay();
         // The date string is not zero-padded: month 3, day 7 gives "<year>-3-7".
         weeks =  AndroidUtil.getWeek(mYear + "-" + months + "-" + days);
         getGongList();
-        // getActivity() must be non-null here, so this only works while attached. It shows years,
-        // which is set in initView, next to the selected month.
+        // getActivity() must be non-null here, so this only works while attached. It shows the
+        // selected year and month.
         TextView mTimeSelected;
         mTimeSelected = (TextView) getActivity().findViewById(R.id.tv_time);
         mTimeSelected.setText(years + "年" + months + "月");

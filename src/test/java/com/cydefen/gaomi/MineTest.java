@@ -1,0 +1,223 @@
+package com.cydefen.gaomi;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cydefen.gaomi.base.Saver;
+import com.cydefen.gaomi.pojo.User;
+import com.cydefen.gaomi.ui.MainActivity;
+import com.cydefen.gaomi.ui.activity.login.LoginActivity;
+import com.cydefen.gaomi.ui.activity.mine.AboutUsActivity;
+import com.cydefen.gaomi.ui.activity.mine.CommitStatusActivity;
+import com.cydefen.gaomi.ui.activity.mine.CustomerServiceActivity;
+import com.cydefen.gaomi.ui.activity.mine.FeedBackActivity;
+import com.cydefen.gaomi.ui.activity.mine.LevelExplainActivity;
+import com.cydefen.gaomi.ui.activity.mine.MessageActivity;
+import com.cydefen.gaomi.ui.activity.mine.MessageDetailActivity;
+import com.cydefen.gaomi.ui.activity.mine.PersonalInfoActivity;
+import com.cydefen.gaomi.ui.activity.mine.SettingActivity;
+import com.cydefen.gaomi.ui.activity.mine.TeachDetailActivity;
+import com.cydefen.gaomi.ui.activity.mine.TeachingCenterActivity;
+import com.cydefen.gaomi.ui.activity.mine.TeamRuleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.cydefen.gaomi.TeamTest.confirm;
+import static com.cydefen.gaomi.TeamTest.find;
+import static com.cydefen.gaomi.TeamTest.ok;
+import static com.cydefen.gaomi.TeamTest.open;
+import static com.cydefen.gaomi.TeamTest.presenter;
+import static com.cydefen.gaomi.TeamTest.row;
+import static com.cydefen.gaomi.TeamTest.text;
+import static com.cydefen.gaomi.TeamTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MineTest extends AppTest {
+
+    /**
+     * ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. ButterKnife's
+     * click debounce is static too, and stays shut when a test ends before the looper re-opens it.
+     */
+    @Before
+    public void routeWithThisApp() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+    }
+
+    @Test
+    public void mineTabShowsProfileTeamAndPendingBadge() throws Exception {
+        String leaderMobile = logIn();
+        User leader = Saver.getUser();
+        ok(presenter()::add_my_goroup, "我的队");
+        logIn();
+        ok(presenter()::join_my_goroup_superior2, leaderMobile);
+        Saver.login(leader);
+
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.rb_main_mine));
+        await(() -> "我的队".equals(text(main, R.id.tv_group)));
+        assertEquals("用户" + leaderMobile.substring(7), text(main, R.id.tv_nick));
+        assertEquals("未授权", text(main, R.id.tv_warranty_status));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.qq_bzview).getVisibility());
+        assertEquals("1", text(main, R.id.qq_bzview));
+    }
+
+    @Test
+    public void personalInfoEditsAreKept() throws Exception {
+        logIn();
+        final PersonalInfoActivity info = open("/user/personalinfo", PersonalInfoActivity.class);
+        await(() -> text(info, R.id.tv_createtime).length() > 0);
+        ((EditText) info.findViewById(R.id.et_nickname)).setText("张经理");
+        tap(info.findViewById(R.id.et_gender));
+        TeamTest.find(popup(), R.id.tv_women, null).performClick();
+        tap(info.findViewById(R.id.tv_industry));
+        tap(row(TeamTest.find(popup(), 0, "金融")));
+        tap(info.findViewById(R.id.tv_job));
+        await(() -> TeamTest.find(popup(), 0, "保险代理人") != null);
+        tap(row(TeamTest.find(popup(), 0, "保险代理人")));
+        ((EditText) info.findViewById(R.id.et_id_number)).setText("110101199003071234");
+        ((EditText) info.findViewById(R.id.tv_job_number)).setText("A1024");
+        tap(info.findViewById(R.id.btn_keep));
+        await(info::isFinishing);
+
+        final PersonalInfoActivity again = open("/user/personalinfo", PersonalInfoActivity.class);
+        await(() -> "张经理".equals(text(again, R.id.et_nickname)));
+        assertEquals("女", text(again, R.id.et_gender));
+        assertEquals("金融", text(again, R.id.tv_industry));
+        assertEquals("保险代理人", text(again, R.id.tv_job));
+        assertEquals("110101199003071234", text(again, R.id.et_id_number));
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1990), text(again, R.id.tv_age));
+        assertEquals("A1024", text(again, R.id.tv_job_number));
+    }
+
+    @Test
+    public void personalInfoRules() throws Exception {
+        logIn();
+        final PersonalInfoActivity info = open("/user/personalinfo", PersonalInfoActivity.class);
+        await(() -> text(info, R.id.tv_createtime).length() > 0);
+        tap(info.findViewById(R.id.tv_job));
+        assertEquals("请先选择行业", ShadowToast.getTextOfLatestToast());
+        ((EditText) info.findViewById(R.id.et_id_number)).setText("11010119X0030712");
+        assertEquals("输入的身份证号码可能不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", text(info, R.id.tv_age));
+    }
+
+    @Test
+    public void settingsEntriesVersionAndLogout() throws Exception {
+        logIn();
+        final SettingActivity setting = open("/user/setting", SettingActivity.class);
+        assertEquals("1.0", text(setting, R.id.tv_version_name));
+        tap(setting.findViewById(R.id.tab_version));
+        await(() -> "您已经是最新版啦".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(setting.findViewById(R.id.tab_about_us));
+        AboutUsActivity about = next(AboutUsActivity.class);
+        await(() -> html(about).contains("关于我们"));
+        tap(setting.findViewById(R.id.tab_personal_info));
+        next(PersonalInfoActivity.class);
+        tap(setting.findViewById(R.id.tab_message));
+        next(MessageActivity.class);
+
+        tap(setting.findViewById(R.id.btn_logout));
+        confirm();
+        assertFalse(Saver.getLoginState());
+        assertTrue(setting.isFinishing());
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void feedbackIsSentAndReportedDone() throws Exception {
+        logIn();
+        FeedBackActivity feedback = open("/user/feedback", FeedBackActivity.class);
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("希望增加导出客户档案的功能");
+        tap(feedback.findViewById(R.id.btn_commit));
+        await(feedback::isFinishing);
+        CommitStatusActivity done = next(CommitStatusActivity.class);
+        assertTrue(withText(done, "提交成功") != null);
+        assertEquals("意见反馈提交成功", text(done, R.id.tv_content));
+    }
+
+    @Test
+    public void feedbackRefusesShortOrBlankText() throws Exception {
+        logIn();
+        FeedBackActivity feedback = open("/user/feedback", FeedBackActivity.class);
+        EditText content = (EditText) feedback.findViewById(R.id.et_content);
+        assertFalse(feedback.findViewById(R.id.btn_commit).isEnabled());
+        content.setText("太短了");
+        assertFalse(feedback.findViewById(R.id.btn_commit).isEnabled());
+        assertEquals(View.VISIBLE, feedback.findViewById(R.id.tv_tips).getVisibility());
+        content.setText("          ");
+        assertTrue(feedback.findViewById(R.id.btn_commit).isEnabled());
+        tap(feedback.findViewById(R.id.btn_commit));
+        assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(feedback.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void messagesListAndDetail() throws Exception {
+        logIn();
+        final MessageActivity messages = open("/mine/message", MessageActivity.class);
+        await(() -> withText(messages, "欢迎使用") != null);
+        tap(row(withText(messages, "欢迎使用")));
+        final MessageDetailActivity detail = next(MessageDetailActivity.class);
+        await(() -> text(detail, R.id.tv_content).contains("免费试用"));
+        assertEquals("欢迎使用", text(detail, R.id.txt_title));
+    }
+
+    @Test
+    public void teachingCentreAndContentPages() throws Exception {
+        logIn();
+        final TeachingCenterActivity teaching = open("/user/teaching", TeachingCenterActivity.class);
+        await(() -> withText(teaching, "如何创建团队") != null);
+        tap(row(withText(teaching, "如何创建团队")));
+        final TeachDetailActivity article = next(TeachDetailActivity.class);
+        await(() -> "我的页面进入我的团队".equals(text(article, R.id.tv_desc)));
+        assertTrue(html(article).contains("创建团队"));
+
+        assertTrue(loaded(open("/user/levelexplain", LevelExplainActivity.class)).contains("高级团队长"));
+        assertTrue(loaded(open("/user/customerservice", CustomerServiceActivity.class)).contains("意见反馈"));
+        assertTrue(loaded(open("/user/teamrule", TeamRuleActivity.class)).contains("新建团队规则"));
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    static String loaded(android.app.Activity page) throws Exception {
+        await(() -> html(page).length() > 0);
+        return html(page);
+    }
+
+    static String html(android.app.Activity page) {
+        org.robolectric.shadows.ShadowWebView.LoadData data = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadData();
+        return data == null ? "" : data.data;
+    }
+
+    /** The root view of the window (popup or dialog) shown last. */
+    @SuppressWarnings("unchecked")
+    static View popup() throws Exception {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<View> all = (java.util.List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        return all.get(all.size() - 1);
+    }
+}
