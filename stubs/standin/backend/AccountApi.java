@@ -4,6 +4,8 @@ package standin.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.UUID;
@@ -64,7 +66,7 @@ class AccountApi extends BackendServer.Api {
                         "session_id", "", "nick", "用户" + mobile.substring(7), "avatar", "", "sex", 1, "idcard", "", "age", 0,
                         "birthday", "", "card_birthday", "", "birthday_status", 1, "idcard_positive", "", "idcard_negative", "",
                         "trade_id", 0, "profession_id", 0, "entry_time", "", "job_num", "", "reg", System.currentTimeMillis(),
-                        "warranty_status", 0, "referrer_id", 0, "gesture", 0, "sup", 0, "label_name", "", "label_status", 0));
+                        "warranty_status", 0, "referrer_id", db.get("users", r.i("referrer_id")) == null ? 0 : r.i("referrer_id"), "gesture", 0, "sup", 0, "label_name", "", "label_status", 0));
                 message(db, user.getIntValue("id"), "欢迎使用", "欢迎注册！您可以免费试用" + TRIAL_DAYS + "天。");
                 return "";
             }
@@ -146,7 +148,7 @@ class AccountApi extends BackendServer.Api {
                         .fluentPut("gid", team == null ? 0 : team.getIntValue("id"))
                         .fluentPut("check_count", own == null ? 0 : TeamApi.pending(db, own).size())
                         .fluentPut("defaults", expired ? 1 : 0).fluentPut("days", TRIAL_DAYS)
-                        .fluentPut("qrcode", "").fluentPut("ctime", u.getString("create_time"))
+                        .fluentPut("qrcode", qrcode(r.uid())).fluentPut("ctime", u.getString("create_time"))
                         .fluentPut("sex_text", u.getIntValue("sex") == 0 ? "女" : "男")
                         .fluentPut("trade_text", name("trades", u.getIntValue("trade_id")))
                         .fluentPut("profession_text", name("professions", u.getIntValue("profession_id")));
@@ -207,6 +209,19 @@ class AccountApi extends BackendServer.Api {
             throw new BackendServer.Fail(400, "验证码错误或已过期");
         }
         db.remove("sms", sms.getIntValue("id"));
+    }
+
+    /** The user's QR code image, made on first use: the registration link that records the user as referrer. */
+    private String qrcode(int uid) {
+        File png = new File(server.filesDir, "qrcode_" + uid + ".png");
+        if (!png.isFile()) {
+            try {
+                QrCode.write(server.baseUrl() + "/logon/register?referrer_id=" + uid, png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server.filesUrl() + png.getName();
     }
 
     private String name(String table, int id) {

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -89,8 +90,8 @@ public class Device {
         switch (w[0]) {
             case "show": show(); return true;
             case "type": ((EditText) need(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "tap": clickable(need(w[1])).performClick(); break;
-            case "row": clickable(needText(line.substring(4).trim())).performClick(); break;
+            case "tap": tap(need(w[1])); break;
+            case "row": tap(needText(line.substring(4).trim())); break;
             case "long": clickable(find(w[1]) != null ? find(w[1]) : needText(line.substring(5).trim())).performLongClick(); break;
             case "drag": drag(need(w[1]), line.split("\\s+")); break;
             case "back": back(); break;
@@ -323,10 +324,27 @@ public class Device {
         throw new IllegalArgumentException("no visible view shows \"" + text + "\"");
     }
 
-    /** The view itself when it reacts to a tap, else the nearest ancestor that does (a list row). */
+    /** Taps the view, or the nearest ancestor that reacts to a tap, or the list item it is in. */
+    void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** The view itself when it reacts to a long press, else the nearest ancestor that does. */
     View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable() || v.hasOnClickListeners()) return v;
+            if (v.isLongClickable()) return v;
         }
         return view;
     }

@@ -43,7 +43,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,14 +55,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CloudTest extends AppTest {
-
-    /** ARouter keeps the first test's Application; each test has its own. */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void folderTakesPicturesFromThePicker() throws Exception {
@@ -123,7 +114,7 @@ public class CloudTest extends AppTest {
         assertNull(text(photos, "报价单.pdf"));
 
         home = openHome();
-        tap(home.findViewById(R.id.rb_recent_file));
+        home.findViewById(R.id.rb_recent_file).performClick();
         awaitText(home, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
         awaitText(home, "门店.jpg");
         assertNotNull(text(home, "报价单.pdf"));
@@ -429,12 +420,12 @@ public class CloudTest extends AppTest {
     }
 
     /** The topmost shown dialog or popup window. */
-    @SuppressWarnings("unchecked")
     static View popup() throws Exception {
         List<View> roots = roots();
         return roots.get(roots.size() - 1);
     }
 
+    /** The shown windows (screens, dialogs, popups), the topmost last. */
     @SuppressWarnings("unchecked")
     static List<View> roots() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");

@@ -1,5 +1,6 @@
 package com.cydefen.gaomi;
 
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
@@ -59,8 +60,7 @@ public class MemoTest extends AppTest {
         for (int i = 1; i <= 21; i++) add("周报" + i, work, "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.rb_main_memo));
-        final ViewPager pager = BirthdayTest.fragment(main, MemoFragment.class).getView().findViewById(R.id.mViewPager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        ViewPager pager = pager(main, null);
         assertEquals("全部", pager.getAdapter().getPageTitle(0));
         assertEquals("工作", pager.getAdapter().getPageTitle(1));
         assertEquals("生活", pager.getAdapter().getPageTitle(2));
@@ -93,10 +93,10 @@ public class MemoTest extends AppTest {
         await(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
+        PagerAdapter before = pager(main, null).getAdapter();
         tap(main.findViewById(R.id.rb_main_birthday));
         tap(main.findViewById(R.id.rb_main_memo));
-        ViewPager pager = BirthdayTest.fragment(main, MemoFragment.class).getView().findViewById(R.id.mViewPager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        ViewPager pager = pager(main, before);
         pager.setCurrentItem(2);
         RecyclerView life = page(main, 2);
         await(() -> row(life, "买菜") != null);
@@ -212,12 +212,18 @@ public class MemoTest extends AppTest {
     }
 
     private static View pageView(MainActivity main, int position) throws Exception {
-        MemoFragment memo = BirthdayTest.fragment(main, MemoFragment.class);
-        ViewPager pager = memo.getView().findViewById(R.id.mViewPager);
+        ViewPager pager = pager(main, null);
         MyFragment page = (MyFragment) pager.getAdapter().instantiateItem(pager, position);
         pager.getAdapter().finishUpdate(pager);
         await(() -> page.getView() != null);
         return page.getView();
+    }
+
+    /** The memo tab's pager once the categories are in (a new set of pages when before is given). */
+    private static ViewPager pager(MainActivity main, PagerAdapter before) throws Exception {
+        ViewPager pager = BirthdayTest.fragment(main, MemoFragment.class).getView().findViewById(R.id.mViewPager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter() != before && pager.getAdapter().getCount() == 4);
+        return pager;
     }
 
     private static UserPresenter presenter() {

@@ -6,16 +6,20 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cydefen.gaomi.base.Saver;
 import com.cydefen.gaomi.pojo.User;
+import com.cydefen.gaomi.presenter.LoginRegisterPresenter;
 import com.cydefen.gaomi.ui.MainActivity;
 import com.cydefen.gaomi.ui.activity.login.LoginActivity;
 import com.cydefen.gaomi.ui.activity.mine.AboutUsActivity;
 import com.cydefen.gaomi.ui.activity.mine.CommitStatusActivity;
 import com.cydefen.gaomi.ui.activity.mine.CustomerServiceActivity;
 import com.cydefen.gaomi.ui.activity.mine.FeedBackActivity;
+import com.cydefen.gaomi.ui.activity.mine.InDirectRecommActivity;
 import com.cydefen.gaomi.ui.activity.mine.LevelExplainActivity;
 import com.cydefen.gaomi.ui.activity.mine.MessageActivity;
 import com.cydefen.gaomi.ui.activity.mine.MessageDetailActivity;
+import com.cydefen.gaomi.ui.activity.mine.MyRecommActivity;
 import com.cydefen.gaomi.ui.activity.mine.PersonalInfoActivity;
+import com.cydefen.gaomi.ui.activity.mine.QrCodeActivity;
 import com.cydefen.gaomi.ui.activity.mine.SettingActivity;
 import com.cydefen.gaomi.ui.activity.mine.TeachDetailActivity;
 import com.cydefen.gaomi.ui.activity.mine.TeachingCenterActivity;
@@ -193,6 +197,79 @@ public class MineTest extends AppTest {
         assertTrue(loaded(open("/user/levelexplain", LevelExplainActivity.class)).contains("高级团队长"));
         assertTrue(loaded(open("/user/customerservice", CustomerServiceActivity.class)).contains("意见反馈"));
         assertTrue(loaded(open("/user/teamrule", TeamRuleActivity.class)).contains("新建团队规则"));
+    }
+
+    @Test
+    public void qrCodeIsShownSavedAndShared() throws Exception {
+        logIn();
+        final QrCodeActivity qr = open("/user/qrcode", QrCodeActivity.class);
+        final android.widget.ImageView image = (android.widget.ImageView) qr.findViewById(R.id.iv_qrcode);
+        await(() -> image.getDrawable() != null);
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_PICTURES), "高秘分享码.png");
+        saved.delete();
+        tap(qr.findViewById(android.R.id.button1));
+        assertEquals("请先保存二维码到手机", ShadowToast.getTextOfLatestToast());
+
+        tap(withText(qr, "保存二维码到手机"));
+        await(saved::isFile);
+        tap(qr.findViewById(android.R.id.button1));
+        android.app.AlertDialog board = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(board).clickOnItem(0);
+        android.content.Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        String link = send.getStringExtra(android.content.Intent.EXTRA_TEXT);
+        assertTrue(link, link.contains("/files/qrcode_" + Saver.getUser().getId() + ".png"));
+        await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void recommendationsAndARecommendedUsersOwn() throws Exception {
+        logIn();
+        User a = Saver.getUser();
+        String b = registerReferred(a.getId());
+        User bUser = logInAs(b);
+        String c = registerReferred(bUser.getId());
+        Saver.login(a);
+
+        final MyRecommActivity mine = open("/user/myrecomm", MyRecommActivity.class);
+        await(() -> "1人".equals(text(mine, R.id.tv_direct_count)));
+        assertEquals("1人", text(mine, R.id.tv_indirect_count));
+        tap(row(withText(mine, "用户" + b.substring(7))));
+        final InDirectRecommActivity theirs = next(InDirectRecommActivity.class);
+        await(() -> withText(theirs, "用户" + c.substring(7)) != null);
+        assertTrue(withText(theirs, "用户" + b.substring(7) + "推荐") != null);
+    }
+
+    /** Registers a new user the way the QR code's link does: the registration carries the referrer's id. */
+    static String registerReferred(int referrer) throws Exception {
+        String mobile = newMobile();
+        TeamTest.Result<String> sms = new TeamTest.Result<>();
+        new LoginRegisterPresenter(Robolectric.buildActivity(LoginActivity.class).setup().get()).smsSend(mobile, sms);
+        sms.await();
+        java.util.Map<String, Object> form = new java.util.LinkedHashMap<>();
+        form.put("mobile", mobile);
+        form.put("code", backend.smsCode(mobile));
+        form.put("password1", PASSWORD);
+        form.put("password2", PASSWORD);
+        form.put("referrer_id", referrer);
+        form.put("sign", com.cydefen.gaomi.util.QfpayUtil.sign(new java.util.HashMap<>(form)));
+        StringBuilder body = new StringBuilder();
+        for (java.util.Map.Entry<String, Object> e : form.entrySet()) {
+            body.append(body.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(java.net.URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
+        }
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "/logon/register").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        String reply = new java.util.Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(reply, reply.contains("\"code\":200"));
+        return mobile;
+    }
+
+    static User logInAs(String mobile) throws Exception {
+        TeamTest.Result<User> user = new TeamTest.Result<>();
+        new LoginRegisterPresenter(Robolectric.buildActivity(LoginActivity.class).setup().get()).login(mobile, PASSWORD, user);
+        return user.await();
     }
 
     static void tap(View v) {

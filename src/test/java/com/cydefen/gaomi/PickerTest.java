@@ -26,7 +26,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,11 +43,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PickerTest extends AppTest {
-
-    @Before
-    public void routeWithThisApp() throws Exception {
-        new CloudTest().routeWithThisApp();
-    }
 
     @Test
     public void pickPhotosFromAFolderUpToTheLimitAndPreviewThem() throws Exception {
@@ -132,7 +126,7 @@ public class PickerTest extends AppTest {
     }
 
     @Test
-    public void localVideoAndDocumentListsReturnTheTappedFile() throws Exception {
+    public void localVideoListReturnsTheTappedVideo() throws Exception {
         File storage = Environment.getExternalStorageDirectory();
         new File(storage, "Movies").mkdirs();
         Files.write(new File(storage, "Movies/年会.mp4").toPath(), new byte[2048]);
@@ -144,7 +138,14 @@ public class PickerTest extends AppTest {
         assertNull(text(videos, "封面.jpg"));
         assertEquals(Activity.RESULT_OK, shadowOf(videos).getResultCode());
         assertEquals(new File(storage, "Movies/年会.mp4").getPath(), shadowOf(videos).getResultIntent().getStringExtra("video"));
+    }
 
+    @Test
+    public void documentListShowsOnlyDocuments() throws Exception {
+        File storage = Environment.getExternalStorageDirectory();
+        new File(storage, "Movies").mkdirs();
+        Files.write(new File(storage, "Movies/年会.mp4").toPath(), new byte[2048]);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/common/wordlist").navigation(caller, 104);
         WordActivity word = next(WordActivity.class);
         awaitText(word, "手机中没有找到文档");

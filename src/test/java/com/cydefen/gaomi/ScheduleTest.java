@@ -38,9 +38,7 @@ import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,14 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScheduleTest extends AppTest {
 
     static final LocalDate TODAY = LocalDate.now();
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void routeFromThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void tabListsTheDayAndMovesBetweenDaysAndMonths() throws Exception {
@@ -102,7 +92,6 @@ public class ScheduleTest extends AppTest {
         assertTrue(shown(top()).contains("买菜"));
 
         tapDay(month, nextYear);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         tap(top().findViewById(R.id.rb_gong));
         await(() -> shown(top()).contains("明年计划"));
     }
