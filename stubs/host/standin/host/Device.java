@@ -5,13 +5,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,7 +23,9 @@ import com.cydefen.gaomi.base.App;
 import com.cydefen.gaomi.ui.activity.mine.SplashActivity;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -60,6 +66,8 @@ public class Device {
     }
 
     final List<Screen> stack = new ArrayList<>();
+    /** The number pickers in the order the last show printed them. */
+    final List<NumberPicker> pickers = new ArrayList<>();
     Toast lastToast;
 
     @Test
@@ -67,6 +75,7 @@ public class Device {
         BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
         System.setProperty("gaomi.server", backend.baseUrl());
         System.out.println("backend stand-in at " + backend.baseUrl());
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), -1, null);
         settle();
         show();
@@ -78,7 +87,7 @@ public class Device {
             System.out.println("> " + line);
             try {
                 if (!command(line)) break;
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 System.out.println("error: " + e);
             }
         }
@@ -101,12 +110,19 @@ public class Device {
                 while (!stack.isEmpty()) stack.remove(stack.size() - 1).controller.pause().stop().destroy();
                 launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), -1, null);
                 break;
+            case "pick": pick(Integer.parseInt(w[1]), w[2]); break;
+            case "file":
+                File file = new File(Environment.getExternalStorageDirectory(), w[1]);
+                file.getParentFile().mkdirs();
+                Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+                System.out.println("put on the device: " + file);
+                return true;
             case "finger": System.setProperty("standin.fingerprint", w[1]); return true;
             case "quit": return false;
             default:
                 System.out.println("commands: show | type <id> <text> | tap <id> | row <text> | long <id|text>"
                         + " | drag <id> <cell 1-9>... | back | wait <ms> | shot <file.png> | finger <match|nomatch|locked|none>"
-                        + " | restart | quit");
+                        + " | pick <n> <value> | file <path> | restart | quit");
                 return true;
         }
         settle();
@@ -116,6 +132,15 @@ public class Device {
 
     /** Starts the screen an intent names, on top of the stack. */
     void launch(Intent intent, int requestCode, Screen parent) throws Exception {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && parent != null) {
+            // the permission dialog: the person allows
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            int[] granted = new int[names.length];
+            System.out.println("(permission allowed: " + java.util.Arrays.toString(names) + ")");
+            parent.controller.get().onRequestPermissionsResult(requestCode, names, granted);
+            return;
+        }
         if (intent.getComponent() == null) {
             System.out.println("(started outside the app: " + intent + ")");
             return;
@@ -184,6 +209,16 @@ public class Device {
         }
     }
 
+    /** Turns the n-th number picker of the last show to the value it shows as the text, as a swipe would. */
+    void pick(int n, String text) throws Exception {
+        NumberPicker picker = pickers.get(n - 1);
+        String[] shown = picker.getDisplayedValues();
+        int value = shown == null ? Integer.parseInt(text.trim()) : java.util.Arrays.asList(shown).indexOf(text.trim()) + picker.getMinValue();
+        java.lang.reflect.Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(picker, value, true);
+    }
+
     /** Saves a picture of the screen and its open windows (Robolectric's native graphics). */
     void shot(String file) throws Exception {
         View decor = top().controller.get().getWindow().getDecorView();
@@ -248,6 +283,7 @@ public class Device {
             System.out.println("(no screen)");
             return;
         }
+        pickers.clear();
         System.out.println("== " + top().controller.get().getClass().getSimpleName());
         List<View> windows = windows();
         for (int i = 0; i < windows.size(); i++) {
@@ -258,7 +294,18 @@ public class Device {
 
     void print(View view, int depth) {
         if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getParent() instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view.getParent();
+            if (view.getLeft() + view.getWidth() <= pager.getScrollX() || view.getLeft() >= pager.getScrollX() + pager.getWidth()) return;
+        }
         StringBuilder line = new StringBuilder();
+        if (view instanceof NumberPicker) {
+            pickers.add((NumberPicker) view);
+            NumberPicker picker = (NumberPicker) view;
+            String[] shown = picker.getDisplayedValues();
+            line.append("picker ").append(pickers.size()).append(" \"")
+                    .append(shown == null ? String.valueOf(picker.getValue()) : shown[picker.getValue() - picker.getMinValue()]).append("\" ");
+        }
         if (view.getId() > 0) {
             try {
                 line.append(view.getResources().getResourceEntryName(view.getId())).append(' ');
@@ -274,7 +321,7 @@ public class Device {
             for (int i = 0; i < depth; i++) indent.append("  ");
             System.out.println(indent + line.toString() + "(" + view.getClass().getSimpleName() + ")");
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), line.length() > 0 ? depth + 1 : depth);
         }
@@ -328,7 +375,8 @@ public class Device {
     void tap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.hasOnClickListeners()) {
-                v.performClick();
+                if (v.isEnabled()) v.performClick();
+                else System.out.println("(disabled)");
                 return;
             }
             if (v.getParent() instanceof AdapterView) {

@@ -33,7 +33,6 @@ import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,14 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13: the birthday tab, add, see and edit, search, batch delete; and the lunar, date and letter rules under them. */
 public class BirthdayTest extends AppTest {
-
-    /** ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void addLunarBirthdayThenTabListsItWithDaysToGo() throws Exception {

@@ -32,7 +32,6 @@ import com.cydefen.gaomi.ui.activity.schedule.ChooseCustomerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -40,7 +39,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,14 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class ClientFileTest extends AppTest {
 
-    /** ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void listShowsClientsByTimeAndGroupedByLetter() throws Exception {
         logIn();
@@ -82,7 +72,7 @@ public class ClientFileTest extends AppTest {
         await(() -> texts(main, R.id.tv_nickname).equals(Arrays.asList("王五", "李四", "张三")));
         tap(main, R.id.rb_name);
         pull(main);
-        await(() -> groups(main, R.id.tv_nickname).equals(groups("L", "李四", "W", "王五", "Z", "张三")));
+        await(() -> groups(main, R.id.tv_nickname).equals(pairs("L", "李四", "W", "王五", "Z", "张三")));
     }
 
     @Test
@@ -235,14 +225,14 @@ public class ClientFileTest extends AppTest {
         tap(batch, R.id.tv_authorize_top);
         okDialog();
         await(() -> "授权成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(Arrays.asList("已授权", "已授权"), shownWarranty(newBatch()));
+        assertEquals(pairs("张三", "已授权", "李四", "已授权", "王五", "未授权"), byRow(newBatch(), R.id.tv_nickname, R.id.tv_warranty));
 
         FileBatchActivity again = newBatch();
         tapRow(again, "张三", R.id.cb_checked);
         tap(again, R.id.tv_authorize);
         okDialog();
         await(() -> "取消授权成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(Arrays.asList("已授权"), shownWarranty(newBatch()));
+        assertEquals(pairs("张三", "未授权", "李四", "已授权", "王五", "未授权"), byRow(newBatch(), R.id.tv_nickname, R.id.tv_warranty));
 
         FileBatchActivity delete = newBatch();
         tapRow(delete, "张三", R.id.cb_checked);
@@ -324,7 +314,7 @@ public class ClientFileTest extends AppTest {
         for (String name : new String[]{"张三", "安琪", "阿明", "Bob", "8号"}) addClient(name);
         MainActivity main = filesTab();
         tap(main, R.id.rb_name);
-        assertEquals(groups("A", "阿明,安琪", "B", "Bob", "Z", "张三", "#", "8号"), groups(main, R.id.tv_nickname));
+        await(() -> groups(main, R.id.tv_nickname).equals(pairs("A", "阿明,安琪", "B", "Bob", "Z", "张三", "#", "8号")));
     }
 
     @Test
@@ -407,8 +397,7 @@ public class ClientFileTest extends AppTest {
     static MainActivity filesTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.rb_main_file);
-        await(() -> title(main).startsWith("客户档案(") && !title(main).equals("客户档案")
-                && texts(main, R.id.tv_nickname).size() == count(title(main)));
+        await(() -> title(main).startsWith("客户档案(") && texts(main, R.id.tv_nickname).size() == count(title(main)));
         return main;
     }
 
@@ -479,9 +468,9 @@ public class ClientFileTest extends AppTest {
         return out;
     }
 
-    static Map<String, String> groups(String... letterAndNames) {
+    static Map<String, String> pairs(String... keysAndValues) {
         Map<String, String> out = new HashMap<>();
-        for (int i = 0; i < letterAndNames.length; i += 2) out.put(letterAndNames[i], letterAndNames[i + 1]);
+        for (int i = 0; i < keysAndValues.length; i += 2) out.put(keysAndValues[i], keysAndValues[i + 1]);
         return out;
     }
 
@@ -508,13 +497,6 @@ public class ClientFileTest extends AppTest {
         return out;
     }
 
-    /** The "已授权" badges the rows show. */
-    private static List<String> shownWarranty(Activity screen) {
-        List<String> out = new ArrayList<>();
-        for (String s : texts(screen, R.id.tv_warranty)) if (s.equals("已授权")) out.add(s);
-        return out;
-    }
-
     /** Taps the grid's first cell, then the attachment type in the popup that opens. */
     static void pickType(Activity screen, int grid, int kind) {
         ((RecyclerView) screen.findViewById(grid)).getChildAt(0).performClick();
@@ -532,6 +514,7 @@ public class ClientFileTest extends AppTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
         FileOutputStream out = new FileOutputStream(photo);
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         out.close();

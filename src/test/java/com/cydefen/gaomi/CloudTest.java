@@ -2,16 +2,12 @@ package com.cydefen.gaomi;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +18,7 @@ import com.cydefen.gaomi.pojo.Upload;
 import com.cydefen.gaomi.presenter.UserPresenter;
 import com.cydefen.gaomi.ui.activity.cloud.ChooseFolderActivity;
 import com.cydefen.gaomi.ui.activity.cloud.CloudClassifyListActivity;
+import com.cydefen.gaomi.ui.activity.cloud.CloudDocDetailActivity;
 import com.cydefen.gaomi.ui.activity.cloud.CloudFileDetailActivity;
 import com.cydefen.gaomi.ui.activity.cloud.CloudPhotoDetailActivity;
 import com.cydefen.gaomi.ui.activity.cloud.CloudSearchActivity;
@@ -47,6 +44,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.host.MediaStoreProvider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -193,6 +192,18 @@ public class CloudTest extends AppTest {
     }
 
     @Test
+    public void documentViewerShowsTheDocumentUrl() throws Exception {
+        logIn();
+        HomeCloudActivity home = openHome();
+        store(home, "纪要.pdf", 3, 0);
+        String url = search(home, "纪要").get(0).getFile_url();
+        ARouter.getInstance().build("/cloud/docdetail").withString("titles", "纪要.pdf").withString("url", url).navigation();
+        CloudDocDetailActivity doc = next(CloudDocDetailActivity.class);
+        assertEquals("纪要.pdf", ((TextView) doc.findViewById(android.R.id.title)).getText().toString());
+        assertEquals(url, shadowOf((WebView) doc.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
     public void renameTakesOneSelectionAndANonEmptyName() throws Exception {
         logIn();
         HomeCloudActivity home = openHome();
@@ -269,52 +280,14 @@ public class CloudTest extends AppTest {
 
     /** Pictures on the device (paths under its storage, oldest first), listed by the media provider. */
     static void devicePhotos(String... names) throws Exception {
-        Media.paths.clear();
-        for (String name : names) {
-            File photo = new File(Environment.getExternalStorageDirectory(), name);
+        for (int i = 0; i < names.length; i++) {
+            File photo = new File(Environment.getExternalStorageDirectory(), names[i]);
             photo.getParentFile().mkdirs();
             Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
-            Media.paths.add(photo.getPath());
+            photo.setLastModified(1000L * (i + 1));
         }
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    /** The device's media provider: the pictures' paths, oldest first. */
-    public static class Media extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : paths) rows.addRow(new Object[]{path});
-            return rows;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Hands a finished screen's result back to the screen that started it. */

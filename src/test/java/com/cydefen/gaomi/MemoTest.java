@@ -23,7 +23,6 @@ import com.cydefen.gaomi.ui.fragment.memo.MyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,14 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 14: the memo tab with its categories, add, see, edit, delete and search. */
 public class MemoTest extends AppTest {
-
-    /** ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void tabShowsCategoriesAndPagesTheirMemos() throws Exception {

@@ -25,7 +25,6 @@ import com.cydefen.gaomi.ui.activity.mine.TeachDetailActivity;
 import com.cydefen.gaomi.ui.activity.mine.TeachingCenterActivity;
 import com.cydefen.gaomi.ui.activity.mine.TeamRuleActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,19 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends AppTest {
 
-    /**
-     * ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. ButterKnife's
-     * click debounce is static too, and stays shut when a test ends before the looper re-opens it.
-     */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-    }
 
     @Test
     public void mineTabShowsProfileTeamAndPendingBadge() throws Exception {
@@ -105,6 +91,38 @@ public class MineTest extends AppTest {
         assertEquals("110101199003071234", text(again, R.id.et_id_number));
         assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1990), text(again, R.id.tv_age));
         assertEquals("A1024", text(again, R.id.tv_job_number));
+    }
+
+    @Test
+    public void idCardPhotoIsTakenUploadedAndKept() throws Exception {
+        logIn();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final PersonalInfoActivity info = open("/user/personalinfo", PersonalInfoActivity.class);
+        await(() -> text(info, R.id.tv_createtime).length() > 0);
+        tap(info.findViewById(R.id.iv_card_positive));
+        org.robolectric.shadows.ShadowActivity.IntentForResult toCamera = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(1, toCamera.intent.getIntExtra("status", 0));
+        // no camera app here: CameraActivity gives up; a camera's photo comes back as its "result"
+        com.cydefen.gaomi.ui.activity.mine.CameraActivity cameraScreen =
+                Robolectric.buildActivity(com.cydefen.gaomi.ui.activity.mine.CameraActivity.class, toCamera.intent).setup().get();
+        assertTrue(cameraScreen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(cameraScreen).getResultCode());
+        java.io.File taken = new java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "idcard_positive.jpg");
+        java.io.FileOutputStream photo = new java.io.FileOutputStream(taken);
+        android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+        photo.close();
+        shadowOf(info).receiveResult(toCamera.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("result", taken.getPath()));
+        await(() -> "身份证正面上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(info.findViewById(R.id.btn_keep));
+        await(info::isFinishing);
+
+        final PersonalInfoActivity again = open("/user/personalinfo", PersonalInfoActivity.class);
+        final android.widget.ImageView front = (android.widget.ImageView) again.findViewById(R.id.iv_card_positive);
+        await(() -> front.getDrawable() != null);
+        assertNull(((android.widget.ImageView) again.findViewById(R.id.iv_card_negative)).getDrawable());
     }
 
     @Test
@@ -182,6 +200,24 @@ public class MineTest extends AppTest {
         final MessageDetailActivity detail = next(MessageDetailActivity.class);
         await(() -> text(detail, R.id.tv_content).contains("免费试用"));
         assertEquals("欢迎使用", text(detail, R.id.txt_title));
+    }
+
+    @Test
+    public void messagesComeInPagesOfTen() throws Exception {
+        String leaderMobile = logIn();
+        User leader = Saver.getUser();
+        ok(presenter()::add_my_goroup, "消息队");
+        for (int i = 0; i < 11; i++) {
+            logIn();
+            ok(presenter()::join_my_goroup_superior2, leaderMobile);
+        }
+        Saver.login(leader);
+        final MessageActivity messages = open("/mine/message", MessageActivity.class);
+        final android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) messages.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() >= 10);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        await(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -20,11 +20,11 @@ import com.cydefen.gaomi.ui.activity.common.PhotoPickActivity;
 import com.cydefen.gaomi.ui.activity.common.PhotoPreviewActivity;
 import com.cydefen.gaomi.ui.activity.common.PushDetailActivity;
 import com.cydefen.gaomi.ui.activity.common.WordActivity;
+import com.cydefen.gaomi.ui.activity.memo.MemoAddActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,10 +45,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class PickerTest extends AppTest {
 
     @Test
-    public void pickPhotosFromAFolderUpToTheLimitAndPreviewThem() throws Exception {
+    public void memoPicksPhotosFromADeviceFolderAndPreviewsThem() throws Exception {
+        logIn();
         devicePhotos("DCIM/Camera/a.jpg", "DCIM/Camera/b.jpg", "DCIM/Camera/c.jpg", "Pictures/Screenshots/s.png");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        PhotoPickActivity.startActivityForResult(caller, 100, Activity.RESULT_OK, 2);
+        ARouter.getInstance().build("/memo/add").navigation();
+        MemoAddActivity memo = next(MemoAddActivity.class);
+        RecyclerView images = memo.findViewById(R.id.id_image_view);
+        tap(images.getChildAt(0));
+        tap(CloudTest.top(R.id.tv_photo));
         PhotoPickActivity pick = next(PhotoPickActivity.class);
         RecyclerView grid = pick.findViewById(R.id.id_image_grid_view);
         await(() -> grid.getChildCount() == 1);
@@ -56,9 +60,8 @@ public class PickerTest extends AppTest {
         assertNotNull(text(popup(), "3张"));
         tap(text(popup(), "Camera"));
         await(() -> grid.getChildCount() == 3);
-        for (int i = 0; i < 3; i++) box(grid, i).performClick();
-        assertEquals("您最多能选择2张图片", ShadowToast.getTextOfLatestToast());
-        assertTrue(!box(grid, 2).isChecked());
+        box(grid, 0).performClick();
+        box(grid, 2).performClick();
         assertEquals("预览(2)", ((TextView) pick.findViewById(R.id.id_photo_preview)).getText().toString());
 
         tap(pick.findViewById(R.id.id_photo_preview));
@@ -69,19 +72,28 @@ public class PickerTest extends AppTest {
         assertEquals("2/2", position.getText().toString());
 
         tap(pick.findViewById(android.R.id.button1));
-        assertTrue(pick.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
-        ArrayList<String> paths = shadowOf(pick).getResultIntent().getStringArrayListExtra("data");
-        assertEquals(2, paths.size());
-        assertTrue(paths.get(0).contains("DCIM/Camera/") && paths.get(1).contains("DCIM/Camera/"));
+        CloudTest.giveBack(memo, pick);
+        await(() -> images.getChildCount() == 3);
     }
 
     @Test
-    public void pickerWithoutPicturesOrPermissionSaysSo() throws Exception {
-        devicePhotos();
+    public void pickerKeepsToItsLimitAndSaysWhenItCannotRead() throws Exception {
+        devicePhotos("DCIM/Camera/a.jpg", "DCIM/Camera/b.jpg");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        PhotoPickActivity.startActivityForResult(caller, 100, Activity.RESULT_OK, 9);
+        PhotoPickActivity.startActivityForResult(caller, 100, Activity.RESULT_OK, 1);
         PhotoPickActivity pick = next(PhotoPickActivity.class);
+        RecyclerView grid = pick.findViewById(R.id.id_image_grid_view);
+        await(() -> grid.getChildCount() == 2);
+        box(grid, 0).performClick();
+        box(grid, 1).performClick();
+        assertEquals("您最多能选择1张图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(!box(grid, 1).isChecked());
+        tap(pick.findViewById(android.R.id.button1));
+        assertEquals(1, shadowOf(pick).getResultIntent().getStringArrayListExtra("data").size());
+
+        devicePhotos();
+        PhotoPickActivity.startActivityForResult(caller, 100, Activity.RESULT_OK, 9);
+        pick = next(PhotoPickActivity.class);
         await(() -> "没有找到图片".equals(ShadowToast.getTextOfLatestToast()));
         tap(pick.findViewById(android.R.id.button1));
         assertTrue(shadowOf(pick).getResultIntent().getStringArrayListExtra("data").isEmpty());

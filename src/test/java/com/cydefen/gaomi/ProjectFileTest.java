@@ -14,7 +14,6 @@ import com.cydefen.gaomi.ui.activity.file.FileProUserAddActivity;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.cydefen.gaomi.ClientFileTest.byRow;
 import static com.cydefen.gaomi.ClientFileTest.comeBack;
 import static com.cydefen.gaomi.ClientFileTest.groups;
+import static com.cydefen.gaomi.ClientFileTest.pairs;
 import static com.cydefen.gaomi.ClientFileTest.okDialog;
 import static com.cydefen.gaomi.ClientFileTest.pickPhoto;
 import static com.cydefen.gaomi.ClientFileTest.screen;
@@ -43,21 +43,16 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "h2000dp")
 public class ProjectFileTest extends AppTest {
 
-    @Before
-    public void routeWithThisApp() throws Exception {
-        new ClientFileTest().routeWithThisApp();
-    }
-
     @Test
     public void projectsListedByTimeAndByName() throws Exception {
         logIn();
         addProject("阳光花园", "");
         addProject("蓝天小区", "");
         FileProManageActivity manage = startFromFilesTab(R.id.tv_file_project, FileProManageActivity.class).get();
-        await(() -> "项目档案(2)".equals(title(manage)));
+        await(() -> "项目档案(2)".equals(title(manage)) && texts(manage, R.id.tv_nickname).size() == 2);
         assertEquals(Arrays.asList("《蓝天小区》", "《阳光花园》"), texts(manage, R.id.tv_nickname));
         tap(manage, R.id.rb_name);
-        assertEquals(groups("L", "《蓝天小区》", "Y", "《阳光花园》"), groups(manage, R.id.tv_nickname));
+        await(() -> groups(manage, R.id.tv_nickname).equals(pairs("L", "《蓝天小区》", "Y", "《阳光花园》")));
     }
 
     @Test
@@ -134,7 +129,7 @@ public class ProjectFileTest extends AppTest {
         tap(grant, R.id.tv_authorize_top);
         okDialog();
         await(grant::isFinishing);
-        assertEquals(groups("海景房", "未授权", "蓝天小区", "已授权", "阳光花园", "已授权"),
+        assertEquals(pairs("海景房", "未授权", "蓝天小区", "已授权", "阳光花园", "已授权"),
                 byRow(openBatch(manage.get()), R.id.tv_nickname, R.id.tv_warranty));
 
         FileProBatchActivity withdraw = openBatch(manage.get());
@@ -142,7 +137,7 @@ public class ProjectFileTest extends AppTest {
         tap(withdraw, R.id.tv_authorize);
         okDialog();
         await(withdraw::isFinishing);
-        assertEquals(groups("海景房", "未授权", "蓝天小区", "未授权", "阳光花园", "已授权"),
+        assertEquals(pairs("海景房", "未授权", "蓝天小区", "未授权", "阳光花园", "已授权"),
                 byRow(openBatch(manage.get()), R.id.tv_nickname, R.id.tv_warranty));
 
         FileProBatchActivity delete = openBatch(manage.get());

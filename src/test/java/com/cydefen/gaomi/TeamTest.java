@@ -27,7 +27,6 @@ import com.cydefen.gaomi.ui.activity.schedule.SearchTeamActivity;
 import com.cydefen.gaomi.ui.activity.schedule.TeamDetailActivity;
 import com.cydefen.gaomi.ui.activity.schedule.TeamListCalendarActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,19 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TeamTest extends AppTest {
 
-    /**
-     * ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. ButterKnife's
-     * click debounce is static too, and stays shut when a test ends before the looper re-opens it.
-     */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-    }
 
     @Test
     public void createRenameJoinAndApprove() throws Exception {

@@ -1,10 +1,5 @@
 package com.cydefen.gaomi.ui.activity.mine;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.net.Uri;
-import android.os.Environment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,18 +14,12 @@ import com.cydefen.gaomi.customview.TitleBar;
 import com.cydefen.gaomi.listener.OnRequestListener;
 import com.cydefen.gaomi.pojo.IndexList;
 import com.cydefen.gaomi.presenter.UserPresenter;
+import com.cydefen.gaomi.util.BitMapUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 图片保存: the schedule day's to-do list, saved as a picture to the phone's Pictures folder.
@@ -38,7 +27,7 @@ import rx.schedulers.Schedulers;
 @Route(path = "/schedule/photokeep")
 public class PhotoKeepActivity extends BaseActivity {
 
-    private TitleBar titleBar;
+    protected TitleBar titleBar;
     private View mTab_content;
     private TextView mTv_time;
     private TextView mTv_no_data;
@@ -75,7 +64,12 @@ public class PhotoKeepActivity extends BaseActivity {
 
             @Override
             public void onRightButtonClickListener(View v) {
-                saveImageView(getViewBitmap(mTab_content));
+                BitMapUtil.saveToPictures(getActivity(), mTab_content, "高秘日程", new OnRequestListener<File>() {
+                    @Override
+                    public void onRequestSuccess(File imageFile) {
+                        onImageSaved(imageFile);
+                    }
+                });
             }
         });
     }
@@ -97,53 +91,9 @@ public class PhotoKeepActivity extends BaseActivity {
     }
 
     /**
-     * The file is written on the io thread; the result comes back on the main thread.
+     * The picture is in the gallery; the share screen shares it instead.
      */
-    private void saveImageView(final Bitmap bitmap) {
-        Observable.create(new Observable.OnSubscribe<File>() {
-            @Override
-            public void call(Subscriber<? super File> subscriber) {
-                try {
-                    File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                    dir.mkdirs();
-                    File imageFile = new File(dir, "高秘日程" + System.currentTimeMillis() + ".png");
-                    FileOutputStream outputStream = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
-                    subscriber.onNext(imageFile);
-                    subscriber.onCompleted();
-                } catch (IOException e) {
-                    subscriber.onError(e);
-                }
-            }
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<File>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Toast.makeText(getApplicationContext(), "保存失败——> " + e.toString(), Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void onNext(File imageFile) {
-                        // Asks the media scanner to index the file so it shows in the gallery.
-                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        intent.setData(Uri.fromFile(imageFile));
-                        sendBroadcast(intent);
-                        Toast.makeText(getApplicationContext(), "已保存到您的手机相册咯", Toast.LENGTH_SHORT).show();
-                    }
-                });
-    }
-
-    private Bitmap getViewBitmap(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+    protected void onImageSaved(File imageFile) {
+        Toast.makeText(getApplicationContext(), "已保存到您的手机相册咯", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,10 +1,5 @@
 package com.cydefen.gaomi.ui.activity.schedule;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -12,18 +7,13 @@ import android.widget.Toast;
 import com.cydefen.gaomi.R;
 import com.cydefen.gaomi.base.BaseActivity;
 import com.cydefen.gaomi.customview.TitleBar;
+import com.cydefen.gaomi.listener.OnRequestListener;
+import com.cydefen.gaomi.util.BitMapUtil;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 图片保存 of one schedule: its texts laid out as a picture, saved to the phone's Pictures folder.
@@ -31,11 +21,11 @@ import rx.schedulers.Schedulers;
 @Route(path = "/sch/detailkeep")
 public class SchDetailKeepActivity extends BaseActivity {
 
-    private TitleBar titleBar;
-    private TextView mTv_titles;
-    private TextView mTv_project;
-    private TextView mTv_content;
-    private TextView mTv_createtime;
+    TitleBar titleBar;
+    TextView mTv_titles;
+    TextView mTv_project;
+    TextView mTv_content;
+    TextView mTv_createtime;
 
     /**
      * The schedule's texts, passed in by the detail screen; createtime carries its task time.
@@ -75,7 +65,12 @@ public class SchDetailKeepActivity extends BaseActivity {
 
             @Override
             public void onRightButtonClickListener(View v) {
-                saveImageView(getViewBitmap(findViewById(R.id.tab_content)));
+                BitMapUtil.saveToPictures(getActivity(), findViewById(R.id.tab_content), "高秘日程详情", new OnRequestListener<File>() {
+                    @Override
+                    public void onRequestSuccess(File imageFile) {
+                        onImageSaved(imageFile);
+                    }
+                });
             }
         });
     }
@@ -89,53 +84,9 @@ public class SchDetailKeepActivity extends BaseActivity {
     }
 
     /**
-     * The file is written on the io thread; the result comes back on the main thread.
+     * The picture is in the gallery; the share screen shares it instead.
      */
-    private void saveImageView(final Bitmap bitmap) {
-        Observable.create(new Observable.OnSubscribe<File>() {
-            @Override
-            public void call(Subscriber<? super File> subscriber) {
-                try {
-                    File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                    dir.mkdirs();
-                    File imageFile = new File(dir, "高秘日程详情" + System.currentTimeMillis() + ".png");
-                    FileOutputStream outputStream = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
-                    subscriber.onNext(imageFile);
-                    subscriber.onCompleted();
-                } catch (IOException e) {
-                    subscriber.onError(e);
-                }
-            }
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<File>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Toast.makeText(getApplicationContext(), "保存失败——> " + e.toString(), Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void onNext(File imageFile) {
-                        // Asks the media scanner to index the file so it shows in the gallery.
-                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        intent.setData(Uri.fromFile(imageFile));
-                        sendBroadcast(intent);
-                        Toast.makeText(getApplicationContext(), "已保存到您的手机相册咯", Toast.LENGTH_SHORT).show();
-                    }
-                });
-    }
-
-    private Bitmap getViewBitmap(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+    void onImageSaved(File imageFile) {
+        Toast.makeText(getApplicationContext(), "已保存到您的手机相册咯", Toast.LENGTH_SHORT).show();
     }
 }
