@@ -40,7 +40,7 @@ public class MediaStoreProvider extends ContentProvider {
         return rows;
     }
 
-    static void collect(File dir, List<File> pictures) {
+    public static void collect(File dir, List<File> pictures) {
         File[] files = dir.listFiles();
         for (File file : files == null ? new File[0] : files) {
             if (file.isDirectory()) collect(file, pictures);

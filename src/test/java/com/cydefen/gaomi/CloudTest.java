@@ -279,7 +279,11 @@ public class CloudTest extends AppTest {
     }
 
     /** Pictures on the device (paths under its storage, oldest first), listed by the media provider. */
+    /** The device holds exactly these pictures. */
     static void devicePhotos(String... names) throws Exception {
+        List<File> old = new ArrayList<>();
+        MediaStoreProvider.collect(Environment.getExternalStorageDirectory(), old);
+        for (File photo : old) photo.delete();
         for (int i = 0; i < names.length; i++) {
             File photo = new File(Environment.getExternalStorageDirectory(), names[i]);
             photo.getParentFile().mkdirs();
