@@ -20,7 +20,6 @@ import com.cydefen.gaomi.util.Validate;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,14 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: start, register, log in, reset password, change phone, log out. */
 public class AccountTest extends AppTest {
-
-    /** ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void registerOnScreenThenLogIn() throws Exception {

@@ -24,7 +24,6 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,14 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7: the contracts the account jobs rest on, through the app's presenters against the backend stand-in. */
 public class BackendContractTest extends AppTest {
-
-    /** ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void registerThenLogIn() throws Exception {

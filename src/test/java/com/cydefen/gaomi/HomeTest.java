@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,14 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: the home screen and its tabs, home search, the gesture and fingerprint locks, the account. */
 public class HomeTest extends AppTest {
-
-    /** ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void noFinger() {

@@ -9,24 +9,14 @@ import com.cydefen.gaomi.ui.activity.mine.VerifyFingerActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 public class StartTest extends AppTest {
-
-    /** ARouter keeps the first test's Application (its init runs once a JVM); each test has its own. */
-    @Before
-    public void routeWithThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void newInstallShowsSplashThenLogin() {
