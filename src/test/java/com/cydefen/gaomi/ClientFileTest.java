@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cydefen.gaomi.customview.IndexListBar;
 import com.cydefen.gaomi.ui.MainActivity;
 import com.cydefen.gaomi.ui.activity.common.WordActivity;
 import com.cydefen.gaomi.ui.activity.file.ChooseLabelActivity;
@@ -315,6 +317,22 @@ public class ClientFileTest extends AppTest {
         MainActivity main = filesTab();
         tap(main, R.id.rb_name);
         await(() -> groups(main, R.id.tv_nickname).equals(pairs("A", "阿明,安琪", "B", "Bob", "Z", "张三", "#", "8号")));
+    }
+
+    @Test
+    public void letterBarGivesTheLetterUnderTheFingerOnce() {
+        IndexListBar bar = new IndexListBar(RuntimeEnvironment.getApplication());
+        bar.layout(0, 0, 20, 270);
+        List<String> letters = new ArrayList<>();
+        bar.setOnTouchingLetterChangedListener(letters::add);
+        for (float y : new float[]{5, 15, 265, 400, -10}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 15, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 19, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 25, 0));
+        assertEquals(Arrays.asList("A", "B", "#", "#", "A", "B", "C"), letters);
     }
 
     @Test
