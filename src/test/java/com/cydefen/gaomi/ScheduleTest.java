@@ -144,8 +144,8 @@ public class ScheduleTest extends AppTest {
         assertTrue(shown(again).contains("@王总"));
         assertTrue(shown(again).contains("《年度项目》"));
         tapDay(calendar, TODAY.with(TemporalAdjusters.next(DayOfWeek.TUESDAY)));
-        await(() -> shown(again).contains("公事(0/0)"));
-        assertFalse(shown(again).contains("拜访王总"));
+        // the day's answers may come back in any order; Tuesday's settles on an empty list
+        await(() -> shown(again).contains("公事(0/0)") && !shown(again).contains("拜访王总"));
     }
 
     @Test
