@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -76,7 +75,7 @@ public class Device {
         BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
         System.setProperty("gaomi.server", backend.baseUrl());
         System.out.println("backend stand-in at " + backend.baseUrl());
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        DeviceApps.install(RuntimeEnvironment.getApplication());
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
@@ -112,7 +111,7 @@ public class Device {
         switch (w[0]) {
             case "show": show(); return true;
             case "type": ((EditText) need(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "tap": tap(need(w[1])); break;
+            case "tap": tap(w.length > 2 ? listed(w[1]).get(Integer.parseInt(w[2].trim()) - 1) : need(w[1])); break;
             case "row": tap(needText(line.substring(4).trim())); break;
             case "long": clickable(find(w[1]) != null ? find(w[1]) : needText(line.substring(5).trim())).performLongClick(); break;
             case "drag": drag(need(w[1]), line.split("\\s+")); break;
@@ -127,13 +126,14 @@ public class Device {
             case "file":
                 File file = new File(Environment.getExternalStorageDirectory(), w[1]);
                 file.getParentFile().mkdirs();
-                Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+                if (file.getName().toLowerCase().matches(".*\\.(jpg|jpeg|png|gif)")) DeviceApps.picture(file, 64, 64);
+                else Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
                 System.out.println("put on the device: " + file);
                 return true;
             case "finger": System.setProperty("standin.fingerprint", w[1]); return true;
             case "quit": return false;
             default:
-                System.out.println("commands: show | type <id> <text> | tap <id> | row <text> | long <id|text>"
+                System.out.println("commands: show | type <id> <text> | tap <id> [n] | row <text> | long <id|text>"
                         + " | drag <id> <cell 1-9>... | back | wait <ms> | shot <file.png> | finger <match|nomatch|locked|none>"
                         + " | pick <n> <value> | file <path> | restart | quit");
                 return true;
@@ -149,13 +149,20 @@ public class Device {
             // the permission dialog: the person allows
             String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-            int[] granted = new int[names.length];
             System.out.println("(permission allowed: " + java.util.Arrays.toString(names) + ")");
-            parent.controller.get().onRequestPermissionsResult(requestCode, names, granted);
+            // answered as Android does, which also lets the screen's next request through
+            java.lang.reflect.Method answer = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+            answer.setAccessible(true);
+            answer.invoke(parent.controller.get(), requestCode, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
             return;
         }
-        if (intent.getComponent() == null) {
-            System.out.println("(started outside the app: " + intent + ")");
+        if (intent.getComponent() == null && intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()) != null) {
+            intent = new Intent(intent).setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
+        if (intent.getComponent() == null || !here(intent.getComponent().getClassName())) {
+            System.out.println("(started outside the app: " + intent + (intent.getData() == null ? "" : ", handed " + intent.getData()) + ")");
             return;
         }
         if (!stack.isEmpty()) top().controller.windowFocusChanged(false).pause().stop();
@@ -165,6 +172,14 @@ public class Device {
         screen.parent = parent;
         stack.add(screen);
         screen.controller = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
+    }
+
+    static boolean here(String className) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     Screen top() {
@@ -358,15 +373,37 @@ public class Device {
                 if (found != null) return found;
             }
         }
-        if (idName != null && view.getId() > 0) {
-            try {
-                if (idName.equals(view.getResources().getResourceEntryName(view.getId()))) return view;
-            } catch (RuntimeException ignored) {
-                // a view id made in code has no name
-            }
-        }
+        if (idName != null && named(view, idName)) return view;
         if (text != null && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
         return null;
+    }
+
+    /** The shown views with the id, in the order show lists them. */
+    List<View> listed(String idName) {
+        List<View> found = new ArrayList<>();
+        for (View window : windows()) listed(window, idName, found);
+        return found;
+    }
+
+    void listed(View view, String idName, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getParent() instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view.getParent();
+            if (view.getLeft() + view.getWidth() <= pager.getScrollX() || view.getLeft() >= pager.getScrollX() + pager.getWidth()) return;
+        }
+        if (named(view, idName)) found.add(view);
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) listed(group.getChildAt(i), idName, found);
+        }
+    }
+
+    static boolean named(View view, String idName) {
+        try {
+            return view.getId() > 0 && idName.equals(view.getResources().getResourceEntryName(view.getId()));
+        } catch (RuntimeException e) {
+            return false; // a view id made in code has no name
+        }
     }
 
     View need(String idName) {

@@ -1,14 +1,19 @@
 package standin.host;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.Intent;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -16,9 +21,13 @@ import java.util.List;
 
 /**
  * Host stand-in for the device's media store (Robolectric has none): lists the pictures on the
- * device's storage, oldest first.
+ * device's storage, oldest first, and gives a file it is told of (scan_file) a content address
+ * that opens the file.
  */
 public class MediaStoreProvider extends ContentProvider {
+
+    /** The files told of, content://media/external/file/1 first. */
+    static final List<File> scanned = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
@@ -38,6 +47,20 @@ public class MediaStoreProvider extends ContentProvider {
         MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
         for (File picture : pictures) rows.addRow(new Object[]{picture.getPath()});
         return rows;
+    }
+
+    @Override
+    public synchronized Bundle call(String method, String arg, Bundle extras) {
+        if (!"scan_file".equals(method)) return null;
+        if (!scanned.contains(new File(arg))) scanned.add(new File(arg));
+        Bundle out = new Bundle();
+        out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), scanned.indexOf(new File(arg)) + 1));
+        return out;
+    }
+
+    @Override
+    public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(scanned.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.parseMode(mode));
     }
 
     public static void collect(File dir, List<File> pictures) {

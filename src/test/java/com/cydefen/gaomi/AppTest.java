@@ -21,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.backend.BackendServer;
+import standin.host.DeviceApps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,6 +56,7 @@ public abstract class AppTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        DeviceApps.install(RuntimeEnvironment.getApplication());
     }
 
     /** Runs what a tap left pending (ButterKnife turns clicks back on from the main looper). */
@@ -126,6 +129,14 @@ public abstract class AppTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+    }
+
+    /** Lets the device's app that the screen started for a result (DeviceApps) answer it, as Android would. */
+    static void answer(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        String app = started.intent.resolveActivity(screen.getPackageManager()).getClassName();
+        Activity done = Robolectric.buildActivity(Class.forName(app).asSubclass(Activity.class), new Intent(started.intent)).setup().get();
+        shadowOf(screen).receiveResult(started.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     /** Opens the screen the app started last, as Android would, and checks which it is. */

@@ -2,6 +2,7 @@ package com.cydefen.gaomi;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.os.Environment;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.host.DeviceApps;
 import standin.host.MediaStoreProvider;
 
 import static org.junit.Assert.assertEquals;
@@ -98,7 +100,10 @@ public class CloudTest extends AppTest {
         await(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
         tap(home.findViewById(R.id.tv_doc));
         CloudClassifyListActivity docs = next(CloudClassifyListActivity.class);
-        awaitText(docs, "报价单.pdf");
+        tap(awaitText(docs, "报价单.pdf"));
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DeviceApps.VIEWER, viewer.getComponent().getPackageName());
+        assertTrue(viewer.getDataString().endsWith(".pdf"));
 
         // pictures come from PictureSelector, whose own screen cannot run here: its result as it gives it
         File picture = new File(Environment.getExternalStorageDirectory(), "门店.jpg");
@@ -290,7 +295,6 @@ public class CloudTest extends AppTest {
             Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
             photo.setLastModified(1000L * (i + 1));
         }
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 

@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.host.DeviceApps;
+
 import static com.cydefen.gaomi.TeamTest.confirm;
 import static com.cydefen.gaomi.TeamTest.find;
 import static com.cydefen.gaomi.TeamTest.ok;
@@ -102,19 +104,11 @@ public class MineTest extends AppTest {
         await(() -> text(info, R.id.tv_createtime).length() > 0);
         tap(info.findViewById(R.id.iv_card_positive));
         org.robolectric.shadows.ShadowActivity.IntentForResult toCamera = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(1, toCamera.intent.getIntExtra("status", 0));
-        // no camera app here: CameraActivity gives up; a camera's photo comes back as its "result"
         com.cydefen.gaomi.ui.activity.mine.CameraActivity cameraScreen =
                 Robolectric.buildActivity(com.cydefen.gaomi.ui.activity.mine.CameraActivity.class, toCamera.intent).setup().get();
+        answer(cameraScreen);
         assertTrue(cameraScreen.isFinishing());
-        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(cameraScreen).getResultCode());
-        java.io.File taken = new java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "idcard_positive.jpg");
-        java.io.FileOutputStream photo = new java.io.FileOutputStream(taken);
-        android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
-        photo.close();
-        shadowOf(info).receiveResult(toCamera.intent, android.app.Activity.RESULT_OK,
-                new android.content.Intent().putExtra("result", taken.getPath()));
+        shadowOf(info).receiveResult(toCamera.intent, shadowOf(cameraScreen).getResultCode(), shadowOf(cameraScreen).getResultIntent());
         await(() -> "身份证正面上传成功".equals(ShadowToast.getTextOfLatestToast()));
         tap(info.findViewById(R.id.btn_keep));
         await(info::isFinishing);
@@ -123,6 +117,28 @@ public class MineTest extends AppTest {
         final android.widget.ImageView front = (android.widget.ImageView) again.findViewById(R.id.iv_card_positive);
         await(() -> front.getDrawable() != null);
         assertNull(((android.widget.ImageView) again.findViewById(R.id.iv_card_negative)).getDrawable());
+    }
+
+    @Test
+    public void avatarIsPickedCroppedUploadedAndShownOnTheMineTab() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        DeviceApps.picture(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/me.jpg"), 300, 400);
+        final PersonalInfoActivity info = open("/user/personalinfo", PersonalInfoActivity.class);
+        await(() -> text(info, R.id.tv_createtime).length() > 0);
+        final android.widget.ImageView head = (android.widget.ImageView) info.findViewById(R.id.iv_head);
+        final Object before = head.getDrawable();
+        tap(head);
+        answer(info); // the gallery
+        answer(info); // the crop
+        await(() -> head.getDrawable() != before);
+        tap(info.findViewById(R.id.btn_keep));
+        await(info::isFinishing);
+
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.rb_main_mine));
+        await(() -> Saver.getAvator().contains("/files/"));
+        await(() -> ((android.widget.ImageView) main.findViewById(R.id.iv_avatar)).getDrawable() != null);
     }
 
     @Test
