@@ -65,7 +65,11 @@ public class PickerTest extends AppTest {
         assertEquals("预览(2)", ((TextView) pick.findViewById(R.id.id_photo_preview)).getText().toString());
 
         tap(pick.findViewById(R.id.id_photo_preview));
-        PhotoPreviewActivity preview = next(PhotoPreviewActivity.class);
+        // the list goes over as Android sends it (parcelled), not as the picker's own list, which it clears later
+        android.os.Parcel sent = android.os.Parcel.obtain();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(sent, 0);
+        sent.setDataPosition(0);
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, Intent.CREATOR.createFromParcel(sent)).setup().get();
         TextView position = preview.findViewById(R.id.id_photo_position);
         assertEquals("1/2", position.getText().toString());
         ((PhotoViewPager) preview.findViewById(R.id.id_photo_view_pager)).setCurrentItem(1);
