@@ -118,6 +118,7 @@ class FileApi extends BackendServer.Api {
                 deleteProject(own("projects", r.i("id"), me, "项目不存在"));
                 return "";
             case "project_files/project_files_project_name_add":
+                required(r, "project_name", "请输入项目名称");
                 setProject(db.add("projects", AccountApi.row("uid", me)), r);
                 return "";
             case "project_files/project_files_project_name_examine":

@@ -57,6 +57,7 @@ class NoteApi extends BackendServer.Api {
                         "sex", "birthday", "card_birthday", "birthday_status", "contact_way1", "contact_way2", "client_status",
                         "calendar_status", "card_status", "reality_status", "task_time", "task_times", "push_time", "push_status");
             case "birthdays/birthdays_add":
+                FileApi.required(r, "client_name", "请输入姓名");
                 setBirthday(db.add("birthdays", AccountApi.row("uid", me)), r);
                 return "";
             case "birthdays/birthdays_edit":

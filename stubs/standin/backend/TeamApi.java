@@ -57,7 +57,10 @@ class TeamApi extends BackendServer.Api {
                 }
                 if (own != null) return status(1, own.getString("group_name"), "", own, null);
                 JSONObject joined = ownTeam(db, r.user.getIntValue("sup"));
-                if (joined != null) return status(4, joined.getString("group_name"), "", joined, db.get("users", joined.getIntValue("uid")));
+                if (joined != null) {
+                    return status(4, joined.getString("group_name"), "", joined, db.get("users", joined.getIntValue("uid")))
+                            .fluentPut("create_time", r.user.getString("join_time"));
+                }
                 if (last != null && last.getIntValue("status") == 0) {
                     return status(3, appliedName, "您申请加入“" + appliedName + "”团队未通过审核", null, null);
                 }

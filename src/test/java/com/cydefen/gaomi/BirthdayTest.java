@@ -167,6 +167,7 @@ public class BirthdayTest extends AppTest {
         addByName("孙一");
         BirthdayBatchActivity batch = Robolectric.buildActivity(BirthdayBatchActivity.class).setup().get();
         await(() -> row(batch.findViewById(R.id.recyclerView), "孙一") != null);
+        assertEquals(1, ((RecyclerView) batch.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         Dialog before = ShadowDialog.getLatestDialog();
         tap(batch.findViewById(R.id.tv_delete));
         assertEquals("至少选择一个", ShadowToast.getTextOfLatestToast());

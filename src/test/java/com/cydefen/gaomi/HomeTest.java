@@ -87,24 +87,28 @@ public class HomeTest extends AppTest {
         });
         await(() -> labels.get(0) != null);
         final int[] done = {0};
-        presenter.memos_add("周会纪要", labels.get(0).get(0).getId(), "下周一", 1, "", new OnRequestListener<List<MemoLabel>>() {
-            @Override
-            public void onRequestSuccess(List<MemoLabel> data) {
-                done[0]++;
-            }
-        });
+        // more memos than a screen holds: every one must list
+        for (String memo : new String[]{"周会纪要", "周会一", "周会二", "周会三", "周会四", "周会五", "周会六"}) {
+            presenter.memos_add(memo, labels.get(0).get(0).getId(), "下周一", 1, "", new OnRequestListener<List<MemoLabel>>() {
+                @Override
+                public void onRequestSuccess(List<MemoLabel> data) {
+                    done[0]++;
+                }
+            });
+        }
         presenter.file_classify_add(0, "周会资料", new OnRequestListener<String>() {
             @Override
             public void onRequestSuccess(String data) {
                 done[0]++;
             }
         });
-        await(() -> done[0] == 2);
+        await(() -> done[0] == 8);
 
         HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.tv_search)).setText("周会");
         await(() -> search.findViewById(R.id.tab_memo).getVisibility() == View.VISIBLE
                 && search.findViewById(R.id.tab_cloud).getVisibility() == View.VISIBLE);
+        await(() -> ((RecyclerView) search.findViewById(R.id.rv_memo)).getChildCount() == 7);
         for (int other : new int[]{R.id.tab_sch, R.id.tab_bir, R.id.tab_kehu, R.id.tab_pro, R.id.tab_label, R.id.tab_no_info}) {
             assertEquals(View.GONE, search.findViewById(other).getVisibility());
         }

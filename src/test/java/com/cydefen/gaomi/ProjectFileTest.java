@@ -107,6 +107,7 @@ public class ProjectFileTest extends AppTest {
         await(() -> "五月开盘".equals(text(record, R.id.tv_desc)));
         GridView grid = (GridView) record.findViewById(R.id.gridView);
         assertEquals(1, grid.getAdapter().getCount());
+        assertTrue(grid.isShown());
         assertTrue(String.valueOf(grid.getAdapter().getItem(0)).startsWith("http://127.0.0.1:"));
 
         tap(listed, android.R.id.button1);

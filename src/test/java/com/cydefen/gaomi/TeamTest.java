@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TeamTest extends AppTest {
@@ -164,6 +165,8 @@ public class TeamTest extends AppTest {
         String leaderMobile = logIn();
         User leader = Saver.getUser();
         ok(presenter()::add_my_goroup, "退出队");
+        Thread.sleep(1000);
+        String joining = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         User[] members = new User[2];
         for (int i = 0; i < 2; i++) {
             logIn();
@@ -178,6 +181,7 @@ public class TeamTest extends AppTest {
         Saver.login(members[0]);
         final MyTeamActivity mine = open("/user/myteam", MyTeamActivity.class);
         await(() -> "退出队".equals(text(mine, R.id.tv_join_name)));
+        assertTrue(text(mine, R.id.tv_join_time).compareTo(joining) >= 0);
         mine.findViewById(R.id.btn_team_out).performClick();
         confirm();
         await(() -> mine.findViewById(R.id.tab_john_team).getVisibility() == View.GONE);
@@ -207,6 +211,7 @@ public class TeamTest extends AppTest {
         final SearchTeamActivity search = open("/team/search", SearchTeamActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText(memberMobile.substring(7));
         await(() -> withText(search, "用户" + memberMobile.substring(7)) != null);
+        assertEquals("", ((TextView) row(withText(search, "用户" + memberMobile.substring(7))).findViewById(R.id.tv_count)).getText().toString());
         row(withText(search, "用户" + memberMobile.substring(7))).performClick();
         TeamDetailActivity detail = next(TeamDetailActivity.class);
         await(() -> text(detail, R.id.tv_first_nick).startsWith("上级："));
