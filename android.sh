@@ -24,7 +24,6 @@ for a in "$aars"/test/*.aar; do unpack "$a" "$target/test-classes"; done
 res=(-S "$top/src/main/res"); pkgs=()
 for a in "$aars"/*.aar; do
   d=$out/$(basename "$a" .aar)
-  case $d in *androidx*) continue;; esac   # AndroidX AARs are on the class path for compiling only
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")

@@ -127,7 +127,7 @@ public class Device {
                 File file = new File(Environment.getExternalStorageDirectory(), w[1]);
                 file.getParentFile().mkdirs();
                 if (file.getName().toLowerCase().matches(".*\\.(jpg|jpeg|png|gif)")) DeviceApps.picture(file, 64, 64);
-                else Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+                else Files.write(file.toPath(), new byte[3]);
                 System.out.println("put on the device: " + file);
                 return true;
             case "finger": System.setProperty("standin.fingerprint", w[1]); return true;

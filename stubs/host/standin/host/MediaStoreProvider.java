@@ -20,14 +20,15 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Host stand-in for the device's media store (Robolectric has none): lists the pictures on the
- * device's storage, oldest first, and gives a file it is told of (scan_file) a content address
+ * Host stand-in for the device's media store (Robolectric has none): lists the pictures (or, asked
+ * for videos, the videos) on the device's storage, oldest first, and gives a file it is told of (scan_file) a content address
  * that opens the file.
  */
 public class MediaStoreProvider extends ContentProvider {
 
     /** The files told of, content://media/external/file/1 first. */
     static final List<File> scanned = new ArrayList<>();
+    static final String PICTURES = ".*\\.(jpg|jpeg|png|gif)", VIDEOS = ".*\\.(mp4|3gp|mkv|webm)";
 
     @Override
     public boolean onCreate() {
@@ -36,16 +37,16 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        List<File> pictures = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), pictures);
-        Collections.sort(pictures, new Comparator<File>() {
+        List<File> media = new ArrayList<>();
+        collect(Environment.getExternalStorageDirectory(), media, uri.getPath().contains("/video/") ? VIDEOS : PICTURES);
+        Collections.sort(media, new Comparator<File>() {
             @Override
             public int compare(File a, File b) {
                 return Long.compare(a.lastModified(), b.lastModified());
             }
         });
         MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-        for (File picture : pictures) rows.addRow(new Object[]{picture.getPath()});
+        for (File file : media) rows.addRow(new Object[]{file.getPath()});
         return rows;
     }
 
@@ -64,10 +65,14 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     public static void collect(File dir, List<File> pictures) {
+        collect(dir, pictures, PICTURES);
+    }
+
+    static void collect(File dir, List<File> found, String names) {
         File[] files = dir.listFiles();
         for (File file : files == null ? new File[0] : files) {
-            if (file.isDirectory()) collect(file, pictures);
-            else if (file.getName().toLowerCase().matches(".*\\.(jpg|jpeg|png|gif)")) pictures.add(file);
+            if (file.isDirectory()) collect(file, found, names);
+            else if (file.getName().toLowerCase().matches(names)) found.add(file);
         }
     }
 

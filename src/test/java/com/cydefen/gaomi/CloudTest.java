@@ -28,8 +28,7 @@ import com.cydefen.gaomi.ui.activity.cloud.HomeCloudActivity;
 import com.cydefen.gaomi.ui.activity.common.PhotoPickActivity;
 import com.cydefen.gaomi.ui.activity.common.WordActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -105,23 +104,47 @@ public class CloudTest extends AppTest {
         assertEquals(DeviceApps.VIEWER, viewer.getComponent().getPackageName());
         assertTrue(viewer.getDataString().endsWith(".pdf"));
 
-        // pictures come from PictureSelector, whose own screen cannot run here: its result as it gives it
-        File picture = new File(Environment.getExternalStorageDirectory(), "门店.jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        shadowOf(home).callOnActivityResult(909, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        await(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
+        // pictures and a video through the gallery
+        devicePhotos("DCIM/Camera/门店.jpg", "DCIM/Camera/柜台.jpg", "DCIM/Camera/招牌.jpg");
+        Files.write(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/开业.mp4").toPath(), new byte[]{0, 0, 0, 24});
+        tap(home.findViewById(R.id.btn_float));
+        tap(top(R.id.tv_upload_photo));
+        PictureSelectorActivity gallery = next(PictureSelectorActivity.class);
+        assertNull(text(gallery, "开业.mp4"));
+        tap(text(gallery, "门店.jpg"));
+        tap(text(gallery, "柜台.jpg"));
+        tap(gallery.findViewById(android.R.id.button1));
+        giveBack(home, gallery);
+        final int toasts = ShadowToast.shownToastCount();
+        await(() -> ShadowToast.shownToastCount() == toasts + 2);
         tap(home.findViewById(R.id.tv_photo));
         CloudClassifyListActivity photos = next(CloudClassifyListActivity.class);
         awaitText(photos, "门店.jpg");
+        awaitText(photos, "柜台.jpg");
+        assertNull(text(photos, "招牌.jpg"));
         assertNull(text(photos, "报价单.pdf"));
+
+        tap(home.findViewById(R.id.btn_float));
+        tap(top(R.id.tv_upload_video));
+        gallery = next(PictureSelectorActivity.class);
+        assertNull(text(gallery, "门店.jpg"));
+        tap(text(gallery, "开业.mp4"));
+        tap(gallery.findViewById(android.R.id.button1));
+        giveBack(home, gallery);
+        final int toastsNow = ShadowToast.shownToastCount();
+        await(() -> ShadowToast.shownToastCount() == toastsNow + 1);
+        tap(home.findViewById(R.id.tv_video));
+        CloudClassifyListActivity videos = next(CloudClassifyListActivity.class);
+        tap(awaitText(videos, "开业.mp4"));
+        CloudVideoDetailActivity video = next(CloudVideoDetailActivity.class);
+        assertEquals("开业.mp4", video.getIntent().getStringExtra("titles"));
+        assertTrue(video.getIntent().getStringExtra("url").endsWith(".mp4"));
 
         home = openHome();
         home.findViewById(R.id.rb_recent_file).performClick();
         awaitText(home, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
-        awaitText(home, "门店.jpg");
-        assertNotNull(text(home, "报价单.pdf"));
+        awaitText(home, "开业.mp4");
+        assertNotNull(text(home, "门店.jpg"));
     }
 
     @Test
@@ -291,8 +314,7 @@ public class CloudTest extends AppTest {
         for (File photo : old) photo.delete();
         for (int i = 0; i < names.length; i++) {
             File photo = new File(Environment.getExternalStorageDirectory(), names[i]);
-            photo.getParentFile().mkdirs();
-            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+            DeviceApps.picture(photo, 8, 8);
             photo.setLastModified(1000L * (i + 1));
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -434,6 +456,11 @@ public class CloudTest extends AppTest {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners()) {
                 v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
                 return;
             }
         }
