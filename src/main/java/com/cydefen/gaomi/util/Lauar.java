@@ -51,7 +51,17 @@ public class Lauar {
         return (lunar[3] == 1 ? "闰" : "") + MONTH_NAMES[lunar[1] - 1] + "月" + dayName(lunar[2]);
     }
 
-    private static String dayName(int day) {
+    /**
+     * 农历月名 (月份从1开始), 如 "正月"、"冬月"
+     */
+    public static String monthName(int month) {
+        return MONTH_NAMES[month - 1] + "月";
+    }
+
+    /**
+     * 农历日名 (1..30), 如 "初一"、"十五"、"廿一"
+     */
+    public static String dayName(int day) {
         if (day == 10) {
             return "初十";
         }

@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.cydefen.gaomi.base.Saver;
+import com.cydefen.gaomi.util.Lauar;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -24,10 +25,6 @@ import java.util.HashMap;
  */
 public class CalendarSelector {
 
-    static final String[] LUNAR_MONTHS = {"正月", "二月", "三月", "四月", "五月", "六月",
-            "七月", "八月", "九月", "十月", "冬月", "腊月"};
-    private static final String[] LUNAR_DAY_TENS = {"初", "十", "廿", "三"};
-    private static final String[] LUNAR_DAY_UNITS = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
     private static final int[] SOLAR_DAYS = {31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
     private final Activity activity;
@@ -45,29 +42,13 @@ public class CalendarSelector {
     }
 
     /**
-     * Lunar day name for day 1..30: 初一 … 初十, 十一 … 二十, 廿一 … 三十.
-     */
-    static String lunarDay(int day) {
-        if (day == 10) {
-            return "初十";
-        }
-        if (day == 20) {
-            return "二十";
-        }
-        if (day == 30) {
-            return "三十";
-        }
-        return LUNAR_DAY_TENS[day / 10] + LUNAR_DAY_UNITS[day % 10 - 1];
-    }
-
-    /**
      * Month and day texts as handed back for calendar type 0 (新历) or 1 (农历); month and day are
      * 1-based.
      */
     static HashMap<String, String> toMap(int type, int month, int day) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("month", type == 0 ? month + "月" : LUNAR_MONTHS[month - 1]);
-        map.put("day", type == 0 ? day + "日" : lunarDay(day));
+        map.put("month", type == 0 ? month + "月" : Lauar.monthName(month));
+        map.put("day", type == 0 ? day + "日" : Lauar.dayName(day));
         return map;
     }
 

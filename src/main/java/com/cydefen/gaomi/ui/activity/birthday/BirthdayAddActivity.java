@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,7 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 新增生日资料. Reached from the birthday tab with no extras, so id stays 0.
+ * 新增生日资料. Reached from the birthday tab with no extras, so id stays 0. The detail screen
+ * (BirthdayDetailActivity) is this form filled from a record and saved as an edit.
  */
 @Route(path = "/birthday/add")
 public class BirthdayAddActivity extends BaseActivity implements CalendarSelector.ICalendarSelectorCallBack {
@@ -97,8 +99,9 @@ public class BirthdayAddActivity extends BaseActivity implements CalendarSelecto
     TextView mTv_task_time;
     @BindView(R.id.tv_task_times)
     TextView mTv_task_times;
+    /** A RelativeLayout here, a LinearLayout on the detail screen. */
     @BindView(R.id.tab_task)
-    RelativeLayout mTab_task;
+    ViewGroup mTab_task;
     @BindView(R.id.tab_push_time)
     RelativeLayout mTab_push_time;
     @BindView(R.id.tab_task_notice)
@@ -110,23 +113,25 @@ public class BirthdayAddActivity extends BaseActivity implements CalendarSelecto
     /**
      * Choices for how many days ahead a birthday reminder comes; DAYS holds the values sent.
      */
-    private static final String[] TASK_DAYS = {"当天", "提前1天", "提前3天", "提前7天"};
+    static final String[] TASK_DAYS = {"当天", "提前1天", "提前3天", "提前7天"};
     private static final int[] DAYS = {0, 1, 3, 7};
 
-    private UserPresenter mPresenter;
+    UserPresenter mPresenter;
     private CalendarSelector mCalendarSelector;
-    private int sex = 1;
-    private String avatar = "";
-    private String birthday = "";
-    private String card_birthday = "";
-    private String push_time = "";
-    private int client_status;
-    private int calendar_status;
-    private int card_status;
-    private int reality_status;
-    private int push_status;
-    private int task_time;
-    private int task_times;
+    int sex = 1;
+    String avatar = "";
+    String birthday = "";
+    String card_birthday = "";
+    String push_time = "";
+    /** 1 solar, 2 lunar, as transmitPeriod sets it; only an edit sends it. */
+    int birthday_status;
+    int client_status;
+    int calendar_status;
+    int card_status;
+    int reality_status;
+    int push_status;
+    int task_time;
+    int task_times;
 
     @Override
     protected int setLayoutId() {
@@ -226,7 +231,7 @@ public class BirthdayAddActivity extends BaseActivity implements CalendarSelecto
                         // The age follows the year of the ID card birthday.
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(date);
-                        mTv_age.setText(String.valueOf(AndroidUtil.getYear() - calendar.get(Calendar.YEAR)));
+                        age().setText(String.valueOf(AndroidUtil.getYear() - calendar.get(Calendar.YEAR)));
                     }
                 }).isDialog(true)
                         .setRange(1919, AndroidUtil.getYear())
@@ -271,20 +276,30 @@ public class BirthdayAddActivity extends BaseActivity implements CalendarSelecto
                 } else {
                     contact_way2 = mEt_phone2.getText().toString().trim() + "," + mEt_phone3.getText().toString().trim();
                 }
-                mPresenter.birthdays_add(mEt_client_name.getText().toString().trim(), avatar,
-                        mEt_desc.getText().toString().trim(), mTv_age.getText().toString().trim(), sex,
-                        card_birthday, birthday, mEt_phone1.getText().toString().trim(), contact_way2,
-                        client_status, calendar_status, card_status, reality_status, task_time,
-                        push_status, task_times, push_time, new OnRequestListener<String>() {
-                            @Override
-                            public void onRequestSuccess(String data) {
-                                dismissLoading();
-                                SmartToast.show("保存成功");
-                                finish();
-                            }
-                        });
+                save(contact_way2, new OnRequestListener<String>() {
+                    @Override
+                    public void onRequestSuccess(String data) {
+                        dismissLoading();
+                        SmartToast.show("保存成功");
+                        finish();
+                    }
+                });
                 break;
         }
+    }
+
+    /** The age view (tv_age), bound under another name on the detail screen. */
+    TextView age() {
+        return mTv_age;
+    }
+
+    /** Sends the form as a new record; the detail screen sends it as an edit of its record. */
+    void save(String contact_way2, OnRequestListener<String> saved) {
+        mPresenter.birthdays_add(mEt_client_name.getText().toString().trim(), avatar,
+                mEt_desc.getText().toString().trim(), age().getText().toString().trim(), sex,
+                card_birthday, birthday, mEt_phone1.getText().toString().trim(), contact_way2,
+                client_status, calendar_status, card_status, reality_status, task_time,
+                push_status, task_times, push_time, saved);
     }
 
     /**
@@ -310,9 +325,11 @@ public class BirthdayAddActivity extends BaseActivity implements CalendarSelecto
         if (Saver.getId() == 0) {
             birthday = hashMap.get("month") + hashMap.get("day").trim();
             birthday = birthday.substring(0, birthday.length() - 1).replaceAll("月", "-");
+            birthday_status = 1;
             mTv_birthday.setText("新历 " + birthday);
         } else {
             birthday = hashMap.get("month") + hashMap.get("day").trim();
+            birthday_status = 2;
             mTv_birthday.setText("农历 " + birthday);
         }
     }
@@ -323,7 +340,7 @@ public class BirthdayAddActivity extends BaseActivity implements CalendarSelecto
         if (resultCode == RESULT_OK && requestCode == Const.PHOTO_REQUEST_CODE && data != null) {
             List<String> images = data.getStringArrayListExtra("data");
             if (images != null && images.size() > 0) {
-                mPresenter.upload(new File(images.get(0)), "birthdayadd", new OnRequestListener<Upload>() {
+                mPresenter.upload(new File(images.get(0)), id == 0 ? "birthdayadd" : "birthdayedit", new OnRequestListener<Upload>() {
                     @Override
                     public void onRequestSuccess(Upload upload) {
                         avatar = upload.getFile();

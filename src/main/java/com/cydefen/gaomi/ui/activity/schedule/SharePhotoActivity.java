@@ -1,5 +1,6 @@
 package com.cydefen.gaomi.ui.activity.schedule;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -28,37 +29,40 @@ public class SharePhotoActivity extends PhotoKeepActivity {
 
     @Override
     protected void onImageSaved(File imageFile) {
-        new ShareAction(getActivity()).withMedia(new UMImage(getActivity(), imageFile))
-                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
-                .setCallback(shareListener).open();
+        share(getActivity(), imageFile);
     }
 
-    private UMShareListener shareListener = new UMShareListener() {
-        @Override
-        public void onStart(SHARE_MEDIA platform) {
+    /** Opens the share board for the saved picture; SchDetailShareActivity shares the same way. */
+    static void share(final Activity activity, File imageFile) {
+        new ShareAction(activity).withMedia(new UMImage(activity, imageFile))
+                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
+                .setCallback(new UMShareListener() {
+                    @Override
+                    public void onStart(SHARE_MEDIA platform) {
 
-        }
+                    }
 
-        @Override
-        public void onResult(SHARE_MEDIA platform) {
-            Toast.makeText(getApplicationContext(), "分享成功", Toast.LENGTH_LONG).show();
-        }
+                    @Override
+                    public void onResult(SHARE_MEDIA platform) {
+                        Toast.makeText(activity.getApplicationContext(), "分享成功", Toast.LENGTH_LONG).show();
+                    }
 
-        @Override
-        public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toast.makeText(getApplicationContext(), "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
-        }
+                    @Override
+                    public void onError(SHARE_MEDIA platform, Throwable t) {
+                        Toast.makeText(activity.getApplicationContext(), "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
 
-        @Override
-        public void onCancel(SHARE_MEDIA platform) {
+                    @Override
+                    public void onCancel(SHARE_MEDIA platform) {
 
-        }
-    };
+                    }
+                }).open();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Forwards results to the share SDK so that platform callbacks reach shareListener.
+        // Forwards results to the share SDK so that platform callbacks reach the share listener.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 }
