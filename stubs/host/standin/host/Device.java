@@ -158,13 +158,13 @@ public class Device {
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
             return;
         }
-        if (intent.getComponent() == null && intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()) != null) {
-            intent = new Intent(intent).setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
-        }
-        if (intent.getComponent() == null || !here(intent.getComponent().getClassName())) {
+        android.content.ComponentName app = intent.getComponent() != null ? intent.getComponent()
+                : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        if (app == null || !here(app.getClassName())) {
             System.out.println("(started outside the app: " + intent + (intent.getData() == null ? "" : ", handed " + intent.getData()) + ")");
             return;
         }
+        if (intent.getComponent() == null) intent = new Intent(intent).setComponent(app);
         if (!stack.isEmpty()) top().controller.windowFocusChanged(false).pause().stop();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Screen screen = new Screen();
@@ -320,12 +320,16 @@ public class Device {
         }
     }
 
+    /** Not drawn: not visible, or a pager page off screen. */
+    static boolean unseen(View view) {
+        if (view.getVisibility() != View.VISIBLE) return true;
+        if (!(view.getParent() instanceof ViewPager)) return false;
+        ViewPager pager = (ViewPager) view.getParent();
+        return view.getLeft() + view.getWidth() <= pager.getScrollX() || view.getLeft() >= pager.getScrollX() + pager.getWidth();
+    }
+
     void print(View view, int depth) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view.getParent() instanceof ViewPager) {
-            ViewPager pager = (ViewPager) view.getParent();
-            if (view.getLeft() + view.getWidth() <= pager.getScrollX() || view.getLeft() >= pager.getScrollX() + pager.getWidth()) return;
-        }
+        if (unseen(view)) return;
         StringBuilder line = new StringBuilder();
         if (view instanceof NumberPicker) {
             pickers.add((NumberPicker) view);
@@ -386,11 +390,7 @@ public class Device {
     }
 
     void listed(View view, String idName, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view.getParent() instanceof ViewPager) {
-            ViewPager pager = (ViewPager) view.getParent();
-            if (view.getLeft() + view.getWidth() <= pager.getScrollX() || view.getLeft() >= pager.getScrollX() + pager.getWidth()) return;
-        }
+        if (unseen(view)) return;
         if (named(view, idName)) found.add(view);
         if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             ViewGroup group = (ViewGroup) view;
