@@ -249,7 +249,7 @@ public class ScheduleTest extends AppTest {
         await(() -> shown(clients).contains("成员客户"));
         assertTrue(shown(clients).contains(nick + "的客户档案"));
         tap(clients.findViewById(R.id.rb_name));
-        assertTrue(shown(clients).contains("成员客户"));
+        await(() -> shown(clients).contains("成员客户"));
         tap(detail.findViewById(R.id.tv_project_file));
         SchProFileActivity projects = open(SchProFileActivity.class);
         await(() -> shown(projects).contains("《成员项目》"));
