@@ -8,6 +8,7 @@ import com.cydefen.gaomi.base.Saver;
 import com.cydefen.gaomi.listener.OnRequestListener;
 import com.cydefen.gaomi.pojo.User;
 import com.cydefen.gaomi.presenter.LoginRegisterPresenter;
+import com.cydefen.gaomi.presenter.UserPresenter;
 import com.cydefen.gaomi.ui.activity.login.LoginActivity;
 
 import java.lang.reflect.Field;
@@ -115,6 +116,11 @@ public abstract class AppTest {
         await(() -> codes[1] != 0);
         assertEquals(200, codes[1]);
         return mobile;
+    }
+
+    /** The app's presenter, reporting to a screen of its own. */
+    static UserPresenter presenter() {
+        return new UserPresenter(login());
     }
 
     private static LoginActivity login() {

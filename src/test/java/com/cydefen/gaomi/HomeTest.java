@@ -76,8 +76,7 @@ public class HomeTest extends AppTest {
     @Test
     public void homeSearchListsByKindAndOpensDetail() throws Exception {
         logIn();
-        final Activity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        final UserPresenter presenter = new UserPresenter((com.cydefen.gaomi.base.IView) host);
+        final UserPresenter presenter = presenter();
         final List<List<MemoLabel>> labels = Arrays.asList((List<MemoLabel>) null);
         presenter.memos_list(new OnRequestListener<List<MemoLabel>>() {
             @Override

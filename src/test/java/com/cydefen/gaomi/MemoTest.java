@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cydefen.gaomi.listener.OnRequestListener;
 import com.cydefen.gaomi.pojo.MemoLabel;
 import com.cydefen.gaomi.pojo.MemoList;
-import com.cydefen.gaomi.presenter.UserPresenter;
 import com.cydefen.gaomi.ui.MainActivity;
 import com.cydefen.gaomi.ui.activity.memo.MemoAddActivity;
 import com.cydefen.gaomi.ui.activity.memo.MemoDetailActivity;
@@ -215,10 +214,6 @@ public class MemoTest extends AppTest {
         ViewPager pager = BirthdayTest.fragment(main, MemoFragment.class).getView().findViewById(R.id.mViewPager);
         await(() -> pager.getAdapter() != null && pager.getAdapter() != before && pager.getAdapter().getCount() == 4);
         return pager;
-    }
-
-    private static UserPresenter presenter() {
-        return new UserPresenter(Robolectric.buildActivity(MemoSearchActivity.class).setup().get());
     }
 
     private static int category(String title) throws Exception {

@@ -36,7 +36,6 @@ import static com.cydefen.gaomi.TeamTest.confirm;
 import static com.cydefen.gaomi.TeamTest.find;
 import static com.cydefen.gaomi.TeamTest.ok;
 import static com.cydefen.gaomi.TeamTest.open;
-import static com.cydefen.gaomi.TeamTest.presenter;
 import static com.cydefen.gaomi.TeamTest.row;
 import static com.cydefen.gaomi.TeamTest.text;
 import static com.cydefen.gaomi.TeamTest.withText;

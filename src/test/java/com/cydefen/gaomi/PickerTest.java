@@ -9,10 +9,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cydefen.gaomi.base.IView;
 import com.cydefen.gaomi.customview.PhotoViewPager;
 import com.cydefen.gaomi.pojo.Upload;
-import com.cydefen.gaomi.presenter.UserPresenter;
 import com.cydefen.gaomi.listener.OnRequestListener;
 import com.cydefen.gaomi.ui.activity.common.BigImagesActivity;
 import com.cydefen.gaomi.ui.activity.common.LocalVideoActivity;
@@ -116,19 +114,7 @@ public class PickerTest extends AppTest {
         final String[] url = {null};
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dot.png");
         Files.write(png.toPath(), PNG);
-        new UserPresenter(new IView() {
-            @Override
-            public void showLoading() {
-            }
-
-            @Override
-            public void dismissLoading() {
-            }
-
-            @Override
-            public void showToast(String msg) {
-            }
-        }).upload(png, "test", new OnRequestListener<Upload>() {
+        presenter().upload(png, "test", new OnRequestListener<Upload>() {
             @Override
             public void onRequestSuccess(Upload data) {
                 url[0] = data.getFile();

@@ -17,7 +17,6 @@ import com.cydefen.gaomi.listener.OnRequestListener;
 import com.cydefen.gaomi.pojo.TeamReView;
 import com.cydefen.gaomi.pojo.User;
 import com.cydefen.gaomi.presenter.LoginRegisterPresenter;
-import com.cydefen.gaomi.presenter.UserPresenter;
 import com.cydefen.gaomi.ui.MainActivity;
 import com.cydefen.gaomi.ui.activity.login.LoginActivity;
 import com.cydefen.gaomi.ui.activity.mine.PhotoKeepActivity;
@@ -373,10 +372,6 @@ public class ScheduleTest extends AppTest {
     static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static UserPresenter presenter() {
-        return new UserPresenter(Robolectric.buildActivity(ScheduleAddActivity.class).setup().get());
     }
 
     static OnRequestListener<String> done(final boolean[] flags, final int i) {

@@ -14,7 +14,6 @@ import com.cydefen.gaomi.base.Saver;
 import com.cydefen.gaomi.listener.OnRequestListener;
 import com.cydefen.gaomi.pojo.TeamReView;
 import com.cydefen.gaomi.pojo.User;
-import com.cydefen.gaomi.presenter.UserPresenter;
 import com.cydefen.gaomi.ui.activity.mine.CommitStatusActivity;
 import com.cydefen.gaomi.ui.activity.mine.MyTeamActivity;
 import com.cydefen.gaomi.ui.activity.mine.TeamAddActivity;
@@ -28,7 +27,6 @@ import com.cydefen.gaomi.ui.activity.schedule.TeamDetailActivity;
 import com.cydefen.gaomi.ui.activity.schedule.TeamListCalendarActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -280,10 +278,6 @@ public class TeamTest extends AppTest {
     }
 
     /** The app's presenter on a screen that loads nothing itself, for the other user's side of a job. */
-    static UserPresenter presenter() {
-        return new UserPresenter(Robolectric.buildActivity(TeamAddActivity.class).setup().get());
-    }
-
     interface Call<A> {
         void send(A arg, OnRequestListener<String> listener);
     }
