@@ -52,12 +52,15 @@ public class AllFileAdapter extends BaseRecyclerViewAdapter<AllFileAdapter.FileV
         holder.mTv_title.setText(data.getTitle());
         holder.mTv_content.setText(data.getDescription());
         holder.mTv_createtime.setText(data.getCreate_time());
+        holder.mGridView.setVisibility(View.GONE);
+        holder.mIv_doc.setVisibility(View.GONE);
+        holder.mTab_record_file.setVisibility(View.GONE);
         if (data.getType() == 0) { //只有文字的类型
             holder.mGridView.setVisibility(View.GONE);
         } else if (data.getType() == 1) { //九宫格显示
             holder.mGridView.setVisibility(View.VISIBLE);
             // Any exception while building the grid, such as a null url list, is printed and the
-            // row stays bound without images.
+            // grid's adapter is cleared so the row shows no images.
             try {
                 if (data.getFiles_url().size() != 0) {
                     // Trimmed copy of the urls in their original order. Grid cells and the preview
@@ -97,6 +100,7 @@ public class AllFileAdapter extends BaseRecyclerViewAdapter<AllFileAdapter.FileV
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.mGridView.setAdapter(null);
             }
         } else if (data.getType() == 2) { //文档 2
             holder.mIv_doc.setVisibility(View.VISIBLE);
