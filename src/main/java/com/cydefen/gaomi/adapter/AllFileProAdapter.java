@@ -43,12 +43,15 @@ public class AllFileProAdapter extends BaseRecyclerViewAdapter<AllFileProAdapter
         holder.mTv_title.setText(data.getTitle());
         holder.mTv_content.setText(data.getDescription());
         holder.mTv_createtime.setText(data.getCreate_time());
+        holder.mGridView.setVisibility(View.GONE);
+        holder.mIv_doc.setVisibility(View.GONE);
+        holder.mTab_record_file.setVisibility(View.GONE);
         if (data.getType() == 0) { //只有文字的类型
             holder.mGridView.setVisibility(View.GONE);
         } else if (data.getType() == 1) { //九宫格显示
             holder.mGridView.setVisibility(View.VISIBLE);
-            // Exceptions while building the grid are printed, and the row is left without a new
-            // grid adapter.
+            // Exceptions while building the grid are printed, and the grid's adapter is cleared so
+            // the row shows no images.
             try {
                 if (data.getFiles_url().size() != 0) {
                     // Trimmed urls in their original order; grid cell positions index into this
@@ -90,6 +93,7 @@ public class AllFileProAdapter extends BaseRecyclerViewAdapter<AllFileProAdapter
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.mGridView.setAdapter(null);
             }
         } else if (data.getType() == 2) { //文档 2
             holder.mIv_doc.setVisibility(View.VISIBLE);
