@@ -39,8 +39,11 @@ public class BirthdayByNameAdapter extends BaseRecyclerViewAdapter<BirthdayByNam
         // Birthday and actual birthday share one line, separated by five spaces.
         holder.mTv_day_tips.setText(data.getBirthday() + "     " + data.getActual_birthday());
         RequestOptions options = new RequestOptions().fallback(R.mipmap.ic_default_head);
-        // A null or empty avatar puts the default head on the background and skips Glide entirely.
+        // A null or empty avatar clears any earlier Glide image and puts the default head on the
+        // background.
         if (TextUtils.isEmpty(data.getAvatar())) {
+            Glide.with(holder.mIv_avatar.getContext()).clear(holder.mIv_avatar);
+            holder.mIv_avatar.setImageDrawable(null);
             holder.mIv_avatar.setBackgroundResource(R.mipmap.ic_default_head);
         } else {
             // thumbnail(0.1f) first shows the image at a tenth of the target size, e.g. 20 px for
