@@ -40,9 +40,11 @@ public class BirthdayListAdapter extends BaseRecyclerViewAdapter<BirthdayListAda
         holder.mTv_day.setText(data.getDay() + "天");
 
         RequestOptions options = new RequestOptions().fallback(R.mipmap.ic_default_head);
-        // With no avatar (null or empty), the default head goes on the background and Glide is not
-        // called.
+        // With no avatar (null or empty), any earlier image is cleared, the default head goes on the
+        // background and Glide loads nothing.
         if (TextUtils.isEmpty(data.getAvatar())) {
+            Glide.with(holder.mIv_avatar.getContext()).clear(holder.mIv_avatar);
+            holder.mIv_avatar.setImageDrawable(null);
             holder.mIv_avatar.setBackgroundResource(R.mipmap.ic_default_head);
         } else {
             // Loads a thumbnail at 0.1 of the target size first. The fallback applies only if the
