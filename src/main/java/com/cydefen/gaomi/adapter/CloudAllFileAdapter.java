@@ -43,7 +43,7 @@ public class CloudAllFileAdapter extends BaseRecyclerViewAdapter<CloudAllFileAda
             // loading the video itself.
             Glide.with(getContext()).load(data.getFile_url()+"?x-oss-process=video/snapshot,t_7000,f_jpg,w_800,h_600,m_fast").into(viewHolder.mIv_avatar);
         } else if (data.getType() == 0){
-            viewHolder.mIv_avatar.setBackgroundResource(R.mipmap.ic_folder);
+            Glide.with(getContext()).load(R.mipmap.ic_folder).into(viewHolder.mIv_avatar);
         }
         // Replaced on every bind so a recycled holder reports this row's position. A listener must
         // be set through setOnCheckListener before any box changes state.
