@@ -38,6 +38,7 @@ public class CloudClassifyListAdapter extends BaseRecyclerViewAdapter<CloudClass
             // video.
             Glide.with(getContext()).load(data.getFile_url()+"?x-oss-process=video/snapshot,t_7000,f_jpg,w_800,h_600,m_fast").into(viewHolder.mIv_avatar);
         } else {
+            Glide.with(getContext()).load((String) null).into(viewHolder.mIv_avatar);
             viewHolder.mIv_avatar.setBackgroundResource(R.mipmap.ic_doc_file);
         }
         // Replaced on each bind so a recycled holder reports this row's position. A listener must
