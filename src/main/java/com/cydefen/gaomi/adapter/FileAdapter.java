@@ -38,6 +38,7 @@ public class FileAdapter extends BaseRecyclerViewAdapter<FileAdapter.FileViewHol
         // An empty avatar sets the default head as the background rather than loading it through
         // Glide.
         if (TextUtils.isEmpty(data.getAvatar())){
+            Glide.with(viewHolder.mIv_head.getContext()).clear(viewHolder.mIv_head);
             viewHolder.mIv_head.setBackgroundResource(R.mipmap.ic_default_head);
         }else {
             Glide.with(viewHolder.mIv_head.getContext()).load(data.getAvatar()).apply(options).into(viewHolder.mIv_head);
