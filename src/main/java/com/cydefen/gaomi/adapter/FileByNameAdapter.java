@@ -40,6 +40,7 @@ public class FileByNameAdapter extends BaseRecyclerViewAdapter<FileByNameAdapter
                 .fallback(R.mipmap.ic_default_head);
         // A null or empty avatar shows the default head as background and skips loading.
         if(TextUtils.isEmpty(data.getAvatar())){
+            Glide.with(holder.mIv_head.getContext()).clear(holder.mIv_head);
             holder.mIv_head.setBackgroundResource(R.mipmap.ic_default_head);
         }else{
             Glide.with(holder.mIv_head.getContext()).load(data.getAvatar()).apply(options).into(holder.mIv_head);
@@ -67,7 +68,9 @@ public class FileByNameAdapter extends BaseRecyclerViewAdapter<FileByNameAdapter
                 }
             }
         });
-        data.getClient_name().substring(0, 1);
+        if(!TextUtils.isEmpty(data.getClient_name())){
+            data.getClient_name().substring(0, 1);
+        }
 
         // The header shows only for a present first pinyin and is hidden otherwise, so recycled
         // rows do not keep it.
