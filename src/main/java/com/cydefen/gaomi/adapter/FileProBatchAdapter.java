@@ -3,6 +3,7 @@ package com.cydefen.gaomi.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +19,13 @@ import com.cydefen.gaomi.base.BaseRecyclerViewAdapter;
 import com.cydefen.gaomi.pojo.FileProList;
 
 /**
- * Selectable project list. Unlike FileBatchAdapter it keeps no checked state, so whoever owns the
+ * Selectable project list. It remembers checked rows only to redraw them, so whoever owns the
  * listener must track selection.
  */
 public class FileProBatchAdapter extends BaseRecyclerViewAdapter<FileProBatchAdapter.FileProBatchViewHolder, FileProList> {
 
     private OnCheckListener onCheckListener;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
 
     public FileProBatchAdapter(Context context) {
@@ -52,9 +54,12 @@ public class FileProBatchAdapter extends BaseRecyclerViewAdapter<FileProBatchAda
         }
 
         // Reports both checking and unchecking with the position captured at bind time.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedPositions.get(position));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                checkedPositions.put(position, b);
                 onCheckListener.onCheck(position,b);
             }
         });
