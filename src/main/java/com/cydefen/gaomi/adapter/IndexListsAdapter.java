@@ -26,8 +26,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public class IndexListsAdapter extends BaseRecyclerViewAdapter<IndexListsAdapter.IndexListsViewHolder, IndexList.ListBean> {
 
     /**
-     * One flag for the whole adapter, not one per row. It flips on every title tap, whichever row
-     * was tapped.
+     * One flag for the whole adapter, not one per row. It records the state set by the last title
+     * tap; the tapped row's own content visibility decides whether it is shown or hidden.
      */
     private boolean isShow = false;
     private UserPresenter userPresenter;
@@ -56,6 +56,8 @@ public class IndexListsAdapter extends BaseRecyclerViewAdapter<IndexListsAdapter
             holder.mTv_nickname.setText("《" + data.getProject_name() + "》");
         } else if (TextUtils.isEmpty(data.getProject_name()) && !TextUtils.isEmpty(data.getClient_name())) {
             holder.mTv_nickname.setText("@" + data.getClient_name());
+        } else {
+            holder.mTv_nickname.setText("");
         }
         holder.mEt_content.setText(data.getContent());
 
@@ -69,7 +71,7 @@ public class IndexListsAdapter extends BaseRecyclerViewAdapter<IndexListsAdapter
         holder.mTv_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isShow) {
+                if (holder.mEt_content.getVisibility() != View.VISIBLE) {
                     isShow = true;
                     holder.mEt_content.setVisibility(View.VISIBLE);
                 } else {
