@@ -27,7 +27,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public class IndexListsComAdapter extends BaseRecyclerViewAdapter<IndexListsComAdapter.IndexListsViewHolder, IndexList.ListBean> {
 
     /**
-     * One flag shared by all rows. Every title tap flips it, whichever row was tapped.
+     * One flag shared by all rows. It records the state set by the last title tap; the tapped
+     * row's own content visibility decides whether it is shown or hidden.
      */
     private boolean isShow = false;
     private UserPresenter userPresenter;
@@ -57,6 +58,8 @@ public class IndexListsComAdapter extends BaseRecyclerViewAdapter<IndexListsComA
             holder.mTv_nickname.setText("《" + data.getProject_name() + "》");
         } else if (TextUtils.isEmpty(data.getProject_name()) && !TextUtils.isEmpty(data.getClient_name())) {
             holder.mTv_nickname.setText("@" + data.getClient_name());
+        } else {
+            holder.mTv_nickname.setText("");
         }
         holder.mEt_content.setText(data.getContent());
 
@@ -71,7 +74,7 @@ public class IndexListsComAdapter extends BaseRecyclerViewAdapter<IndexListsComA
         holder.mTv_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isShow) {
+                if (holder.mEt_content.getVisibility() != View.VISIBLE) {
                     isShow = true;
                     holder.mEt_content.setVisibility(View.VISIBLE);
                 } else {
