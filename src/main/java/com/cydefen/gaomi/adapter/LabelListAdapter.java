@@ -41,8 +41,11 @@ public class LabelListAdapter extends BaseRecyclerViewAdapter<LabelListAdapter.L
         // Label "A" with count 3 shows "A(3)".
         holder.mTv_name.setText(list.getLabel_name() + "(" + list.getCount() + ")");
         // Status 1 ticks the box.
+        holder.mCb_check.setOnCheckedChangeListener(null);
         if (list.getStatus() == 1) {
             holder.mCb_check.setChecked(true);
+        } else {
+            holder.mCb_check.setChecked(false);
         }
 
         // Every checked-state change is reported with the position bound here.
