@@ -40,7 +40,7 @@ public class LocalImageGridAdapter extends AbsRecyclerAdapter<String> {
         // Trimmed first so spaces around a stored path do not defeat the prefix checks below.
         url = url.trim();
         Log.e("url-->",url);
-        // Strings already in file URI form load as URIs. Any string matching neither prefix falls
+        // Strings already in file URI form load as URIs. Any string matching none of the prefixes falls
         // to the File branch.
         if (url.startsWith("file:///")){
 
@@ -50,7 +50,7 @@ public class LocalImageGridAdapter extends AbsRecyclerAdapter<String> {
                     .resize(DisplayUtil.dip2px(mContext,72),DisplayUtil.dip2px(mContext,72))
                     .centerCrop()
                     .config(Bitmap.Config.RGB_565).into(holder.imageView);
-        }else if(url.startsWith("http://")){
+        }else if(url.startsWith("http://") || url.startsWith("https://")){
             Picasso.with(mContext).load(url)
                     .resize(DisplayUtil.dip2px(mContext,72),DisplayUtil.dip2px(mContext,72))
                     .centerCrop()
