@@ -51,6 +51,7 @@ public class RecentFileSecondAdapter extends BaseRecyclerViewAdapter<RecentFileS
             }else{
                 // Any other type gets a fixed document icon as the background.
                 holder.mIv_avatar.setBackgroundResource(R.mipmap.ic_doc_file);
+                Glide.with(getContext()).load(R.mipmap.ic_doc_file).into(holder.mIv_avatar);
 
             }
 
