@@ -54,12 +54,15 @@ public class SchChooseFileAdapter extends BaseRecyclerViewAdapter<SchChooseFileA
         } else {
             Glide.with(holder.mIv_head.getContext()).load(data.getAvatar()).apply(options).into(holder.mIv_head);
         }
-        // A label_status of 1 pre-checks the row. On a fresh holder the checkbox listener is only
-        // attached further down, so the checked state is reported here directly.
-        if (data.getLabel_status() == 1) {
+        // A label_status of 1 pre-checks the row the first time the holder is bound to this data.
+        // The checkbox listener is detached here and only attached further down, so the checked
+        // state is reported here directly.
+        holder.mCb_checked.setOnCheckedChangeListener(null);
+        if (holder.mBoundData != data && data.getLabel_status() == 1) {
             holder.mCb_checked.setChecked(true);
             onCheckListener.onCheck(position, true);
         }
+        holder.mBoundData = data;
         // The pinyin header is shown only when non-empty. GONE keeps it from taking up space
         // otherwise.
         if (!TextUtils.isEmpty(data.getFirstPinYin())) {
@@ -119,6 +122,7 @@ public class SchChooseFileAdapter extends BaseRecyclerViewAdapter<SchChooseFileA
         CircleImageView mIv_head;
         @BindView(R.id.cb_checked)
         CheckBox mCb_checked;
+        FileBean mBoundData;
 
         public SchChooseFileViewHolder(View itemView) {
             super(itemView);
