@@ -3,6 +3,7 @@ package com.cydefen.gaomi.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.cydefen.gaomi.pojo.FileProList;
 public class SchChooseProAdapter extends BaseRecyclerViewAdapter<SchChooseProAdapter.SchChooseProViewHolder, FileProList> {
 
     private OnCheckListener onCheckListener;
+    private final SparseBooleanArray mChecked = new SparseBooleanArray();
 
     public SchChooseProAdapter(Context context) {
         super(context);
@@ -50,9 +52,12 @@ public class SchChooseProAdapter extends BaseRecyclerViewAdapter<SchChooseProAda
         }
         // onCheckListener must be set before binding. The callback receives the position captured
         // at bind time.
+        holder.mCb_checked.setOnCheckedChangeListener(null);
+        holder.mCb_checked.setChecked(mChecked.get(position));
         holder.mCb_checked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                mChecked.put(position, b);
                 onCheckListener.onCheck(position, b);
             }
         });
