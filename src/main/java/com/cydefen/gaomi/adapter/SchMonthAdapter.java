@@ -30,7 +30,7 @@ public class SchMonthAdapter extends BaseRecyclerViewAdapter<SchMonthAdapter.Fil
 
     @Override
     public void onBindViewHolder(final FileViewHolder holder, final int position, final SchWeekList data) {
-          // Status 1 draws white text on blue. Status 0 only switches the background to white. Any
+          // Status 1 draws white text on blue. Status 0 draws black text on white. Any
           // other status keeps whatever the holder last showed.
           if (data.getStatus() == 1) {
             holder.mTv_name.setText(data.getTask_time());
@@ -39,6 +39,7 @@ public class SchMonthAdapter extends BaseRecyclerViewAdapter<SchMonthAdapter.Fil
         }
       else if (data.getStatus() == 0) {
             holder.mTv_name.setText(data.getTask_time());
+            holder.mTv_name.setTextColor(getContext().getResources().getColor(R.color.black));
             holder.mTv_name.setBackgroundResource(R.drawable.sch_white_soild);
         }
         // The time text is set for every status, including ones neither branch matches.
