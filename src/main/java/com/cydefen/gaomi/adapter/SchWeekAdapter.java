@@ -38,6 +38,7 @@ public class SchWeekAdapter extends BaseRecyclerViewAdapter<SchWeekAdapter.FileV
         }
         else if(data.getStatus()==0){
             holder.mTv_name.setText(data.getTask_time());
+            holder.mTv_name.setTextColor(getContext().getResources().getColor(R.color.black));
             holder.mTv_name.setBackgroundResource(R.drawable.sch_white_soild);
         }
 
