@@ -29,8 +29,8 @@ public class TeamIndexListAdapter extends BaseRecyclerViewAdapter<TeamIndexListA
     private UserPresenter mPresenter;
     private OnCheckListener onCheckListener;
     /**
-     * One flag for the whole adapter, not per row: a tap on any row's title flips it, and the next
-     * tap on any title uses the flipped value.
+     * One flag for the whole adapter, not per row: it records the state set by the last tap on any
+     * row's title, while each tap toggles its own row's content visibility.
      */
     private boolean isShow = false;
     private IndexList indexList;
@@ -45,8 +45,8 @@ public class TeamIndexListAdapter extends BaseRecyclerViewAdapter<TeamIndexListA
         holder.mTv_update_time.setText(data.getUpdate_time());
         holder.mTv_title.setText(data.getTitle());
         // Tag format, for client "A" and project "B": both present gives "@A  《B》", only the
-        // project gives "《B》", only the client gives "@A". When both are empty, the text is not
-        // set here.
+        // project gives "《B》", only the client gives "@A". When both are empty, the text is
+        // cleared.
         if(!TextUtils.isEmpty(data.getClient_name())&&!TextUtils.isEmpty(data.getProject_name())){
            holder.mTv_nickname.setText(("@"+data.getClient_name()+"  "+"《"+data.getProject_name()+"》"));
         }
@@ -56,8 +56,12 @@ public class TeamIndexListAdapter extends BaseRecyclerViewAdapter<TeamIndexListA
         else if (TextUtils.isEmpty(data.getProject_name())&&!TextUtils.isEmpty(data.getClient_name())){
             holder.mTv_nickname.setText("@"+data.getClient_name());
         }
+        else {
+            holder.mTv_nickname.setText("");
+        }
 
         holder.mEt_content.setText(data.getContent());
+        holder.mEt_content.setVisibility(View.GONE);
         holder.mIv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +76,7 @@ public class TeamIndexListAdapter extends BaseRecyclerViewAdapter<TeamIndexListA
         holder.mTv_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isShow)
+                if (holder.mEt_content.getVisibility() != View.VISIBLE)
                 {
                     isShow = true;
                     holder.mEt_content.setVisibility(View.VISIBLE);
