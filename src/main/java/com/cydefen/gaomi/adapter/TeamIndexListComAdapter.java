@@ -53,10 +53,13 @@ public class TeamIndexListComAdapter extends BaseRecyclerViewAdapter<TeamIndexLi
         }else if(TextUtils.isEmpty(data.getProject_name())&&!TextUtils.isEmpty(data.getClient_name())){
 
             holder.mTv_nickname.setText("@"+data.getClient_name());
+        }else{
+            holder.mTv_nickname.setText("");
         }
 
 
         holder.mEt_content.setText(data.getContent());
+        holder.mEt_content.setVisibility(View.GONE);
         holder.mIv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,9 +72,9 @@ public class TeamIndexListComAdapter extends BaseRecyclerViewAdapter<TeamIndexLi
             @Override
             public void onClick(View view) {
 
-              // Each title tap flips the adapter field isShow, then shows or hides this row's
-              // content to match the new value.
-              if(!isShow){
+              // Each title tap shows this row's content when it is hidden and hides it when it
+              // is shown.
+              if(holder.mEt_content.getVisibility()!=View.VISIBLE){
                   isShow=true;
                   holder.mEt_content.setVisibility(View.VISIBLE);
               }else{
