@@ -38,6 +38,7 @@ public class TeamRecommAdapter extends BaseRecyclerViewAdapter<TeamRecommAdapter
         // A null or empty avatar URL sets the default head as the view's background and loads
         // nothing. Otherwise Glide loads the URL.
         if (TextUtils.isEmpty(data.getAvatar())) {
+            Glide.with(holder.mIv_head.getContext()).clear(holder.mIv_head);
             holder.mIv_head.setBackgroundResource(R.mipmap.ic_default_head);
         } else {
             // Glide uses the fallback image only when the model it is given is null. Here that
