@@ -62,9 +62,9 @@ public class WangIndexListAdapter extends BaseRecyclerViewAdapter<WangIndexListA
         holder.mTv_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A single adapter-wide flag, not one per row, decides whether this tap shows or
-                // hides the row's content.
-                if (!isShow){
+                // The row's own content visibility decides whether this tap shows or hides the
+                // row's content.
+                if (holder.mEt_content.getVisibility() != View.VISIBLE){
                     isShow =true;
                     holder.mEt_content.setVisibility(View.VISIBLE);
                 }else {
