@@ -84,7 +84,7 @@ public class WangIndexListComAdapter extends BaseRecyclerViewAdapter<WangIndexLi
             @Override
             public void onClick(View view) {
                 // Each title tap alternates the content between shown and gone.
-                if (!isShow) {
+                if (holder.mEt_content.getVisibility() != View.VISIBLE) {
                     isShow = true;
                     holder.mEt_content.setVisibility(View.VISIBLE);
                 } else {
