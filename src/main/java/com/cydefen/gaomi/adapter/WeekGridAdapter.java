@@ -1,6 +1,7 @@
 package com.cydefen.gaomi.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,6 +19,7 @@ import java.util.List;
  */
 public class WeekGridAdapter extends AbsRecyclerAdapter<String> {
     private FileBatchAdapter.OnCheckListener onCheckListener;
+    private final SparseBooleanArray mChecked = new SparseBooleanArray();
 
     public WeekGridAdapter(Context context, List<String> data) {
         super(context, data);
@@ -36,6 +38,8 @@ public class WeekGridAdapter extends AbsRecyclerAdapter<String> {
         String week = mData.get(position).trim();
 
         imageHolder.mCb_week.setText(week);
+        imageHolder.mCb_week.setOnCheckedChangeListener(null);
+        imageHolder.mCb_week.setChecked(mChecked.get(position));
 
         // The listener is registered again on each bind, so the callback carries this row's
         // position.
@@ -44,6 +48,7 @@ public class WeekGridAdapter extends AbsRecyclerAdapter<String> {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // This call is not null-checked, so the listener must be set before any box is
                 // toggled.
+                mChecked.put(position, b);
                 onCheckListener.onCheck(position, b);
             }
         });
