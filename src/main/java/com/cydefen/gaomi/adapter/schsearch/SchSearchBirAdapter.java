@@ -35,8 +35,11 @@ public class SchSearchBirAdapter extends BaseRecyclerViewAdapter<SchSearchBirAda
     public void onBindViewHolder(SchSearchBirViewHolder holder, int position, final HomeSearch.BirthdaysListBean data) {
         holder.mTv_client_name.setText(data.getClient_name());
         holder.mTv_day.setText(data.getBirthday());
-        // With no avatar URL the default head is set as the background, and Glide is not called.
+        // With no avatar URL the default head is set as the background, and any earlier Glide
+        // load on the row is cleared.
         if (TextUtils.isEmpty(data.getAvatar())) {
+            Glide.with(holder.mIv_avatar.getContext()).clear(holder.mIv_avatar);
+            holder.mIv_avatar.setImageDrawable(null);
             holder.mIv_avatar.setBackgroundResource(R.mipmap.ic_default_head);
         } else {
             RequestOptions options = new RequestOptions()
