@@ -11,6 +11,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -28,16 +32,20 @@ public class SchSearchCloudAdapter extends BaseRecyclerViewAdapter<SchSearchClou
 
     private OnCheckListener onCheckListener;
 
+    private final Set<HomeSearch.CloudStorageFileListBean> mChecked = Collections.newSetFromMap(new IdentityHashMap<HomeSearch.CloudStorageFileListBean, Boolean>());
+
     public SchSearchCloudAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void onBindViewHolder(SchSearchCloudViewHolder holder, final int position, HomeSearch.CloudStorageFileListBean bean) {
+    public void onBindViewHolder(SchSearchCloudViewHolder holder, final int position, final HomeSearch.CloudStorageFileListBean bean) {
         holder.mTv_file_name.setText(bean.getFile_name());
         holder.mTv_update_time.setText(bean.getUpdate_time());
         // Types 1 and 2 load through Glide and type 0 sets a folder background. Any other type
-        // leaves the image view as it was.
+        // shows no image.
+        holder.mIv_avatar.setBackgroundResource(0);
+        Glide.with(getContext()).clear(holder.mIv_avatar);
         if (bean.getType() == 1) {
             Glide.with(getContext()).load(bean.getFile_url()).into(holder.mIv_avatar);
         } else if (bean.getType() == 2) {
@@ -49,9 +57,16 @@ public class SchSearchCloudAdapter extends BaseRecyclerViewAdapter<SchSearchClou
         }
         // The position is fixed at bind time, so a change reports the index from the last bind.
         // The OnCheckListener must be set before any box is toggled.
+        holder.mCb_file.setOnCheckedChangeListener(null);
+        holder.mCb_file.setChecked(mChecked.contains(bean));
         holder.mCb_file.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    mChecked.add(bean);
+                } else {
+                    mChecked.remove(bean);
+                }
                 onCheckListener.onCheck(position, isChecked);
             }
         });
