@@ -35,8 +35,10 @@ public class SchSearchFileAdapter extends BaseRecyclerViewAdapter<SchSearchFileA
     @Override
     public void onBindViewHolder(SchSearchFileViewHolder holder, int position, final HomeSearch.ClientFileListBean data) {
 
-        // With no avatar URL the default head is set as the background, and Glide is not called.
+        // With no avatar URL any earlier load is cleared and the default head is set as the background.
         if (TextUtils.isEmpty(data.getAvatar())) {
+            Glide.with(holder.mIv_head.getContext()).clear(holder.mIv_head);
+            holder.mIv_head.setImageDrawable(null);
             holder.mIv_head.setBackgroundResource(R.mipmap.ic_default_head);
 
         } else {
