@@ -36,7 +36,7 @@ public class SchSearchIndexLAdapter extends BaseRecyclerViewAdapter<SchSearchInd
         // The "@" goes before the client name only when there is one. An empty name gives the
         // project name after two leading spaces.
         if (TextUtils.isEmpty(calendar.getClient_name())) {
-            holder.mTv_nickname.setText(calendar.getClient_name() + "  " + calendar.getProject_name());
+            holder.mTv_nickname.setText("  " + calendar.getProject_name());
         } else {
             holder.mTv_nickname.setText("@" + calendar.getClient_name() + "  " + calendar.getProject_name());
         }
