@@ -11,6 +11,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -26,6 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class SearchCloudAdapter extends BaseRecyclerViewAdapter<SearchCloudAdapter.SearchCloudViewHolder, CloudSearch> {
 
     private OnCheckListener onCheckListener;
+    private final Set<CloudSearch> checkedItems = Collections.newSetFromMap(new IdentityHashMap<CloudSearch, Boolean>());
 
     public SearchCloudAdapter(Context context) {
         super(context);
@@ -37,6 +42,8 @@ public class SearchCloudAdapter extends BaseRecyclerViewAdapter<SearchCloudAdapt
         holder.mTv_update_time.setText(cloudSearch.getUpdate_time());
         // Type 1 loads the file URL as an image. The fallback shows the default head only when the
         // URL is null.
+        holder.mIv_avatar.setBackgroundResource(0);
+        Glide.with(getContext()).clear(holder.mIv_avatar);
         if (cloudSearch.getType() == 1) {
             RequestOptions options = new RequestOptions()
                     .fallback(R.mipmap.ic_default_head);
@@ -56,9 +63,16 @@ public class SearchCloudAdapter extends BaseRecyclerViewAdapter<SearchCloudAdapt
 
         // The listener is replaced on every bind, so a recycled row reports its current position
         // rather than an earlier one.
+        holder.mCb_file.setOnCheckedChangeListener(null);
+        holder.mCb_file.setChecked(checkedItems.contains(cloudSearch));
         holder.mCb_file.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedItems.add(cloudSearch);
+                } else {
+                    checkedItems.remove(cloudSearch);
+                }
                 // setOnCheckListener must have been called before any box is toggled.
                 onCheckListener.onCheck(position,isChecked);
             }
