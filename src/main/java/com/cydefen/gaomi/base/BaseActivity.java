@@ -106,6 +106,11 @@ public abstract class BaseActivity extends AppCompatActivity implements IView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Only a finishing screen leaves the list: removeActivity calls finish(), which would close
+        // a screen destroyed for rotation or by the system.
+        if (isFinishing()) {
+            removeActivity();
+        }
 
     }
 
