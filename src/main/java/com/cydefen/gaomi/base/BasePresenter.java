@@ -47,8 +47,8 @@ public class BasePresenter {
 
 
     /**
-     * Parses the body as a list of clazz. Unlike post and postString, this variant calls
-     * dismissLoading only from onError.
+     * Parses the body as a list of clazz. This variant calls dismissLoading from onError and
+     * onFinished.
      */
     protected <T> void postList(final RequestParams requestParams, final String failToast, final Class<T> clazz, final OnRequestListener<List<T>> listener) {
         Log.i("requestParams", requestParams.toString());
@@ -91,7 +91,7 @@ public class BasePresenter {
 
                     @Override
                     public void onFinished() {
-
+                        dismissLoading();
                     }
                 });
             }
