@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -72,18 +73,24 @@ public abstract class BaseRecyclerViewAdapter<V extends RecyclerView.ViewHolder,
      * @param datas
      */
     public void setDatas(List<T> datas) {
-        // datas may be null; getItemCount then returns 0, but addDatas, getItem and binding all
-        // need a non-null list.
+        // datas may be null; getItemCount then returns 0 and addDatas starts a new list, but
+        // getItem and binding need a non-null list.
         this.datas = datas;
         notifyDataSetChanged();
     }
 
     public void addDatas(List<T> moreDatas) {
-        // start is the old size, so adding 3 items to 5 inserts positions 5 to 7. The list given
+        // start is the old shown count, so adding 3 items to 5 inserts positions 5 to 7. The list given
         // to setDatas is modified here and must support addAll.
-        int start = this.datas.size();
+        if (this.datas == null) {
+            this.datas = new ArrayList<T>();
+        }
+        int start = getItemCount();
         datas.addAll(moreDatas);
-        notifyItemRangeInserted(start, moreDatas.size());
+        int count = getItemCount() - start;
+        if (count > 0) {
+            notifyItemRangeInserted(start, count);
+        }
     }
 
     @Override
