@@ -43,6 +43,12 @@ public class Users implements Comparable {
     }
 
     @Override
+    public int hashCode() {
+        int result = userName == null ? 0 : userName.hashCode();
+        return 31 * result + (phone == null ? 0 : phone.hashCode());
+    }
+
+    @Override
     public int compareTo(@NonNull Object another) {
         if (!(another instanceof Users)) {
             throw new ClassCastException();
