@@ -118,11 +118,13 @@ public class LoginRegisterPresenter extends BasePresenter {
         }
         if (!password1.equals(password2)) {
             SmartToast.show("输入的密码不一致，请检查");
+            iView.dismissLoading();
             return;
         }
 
         if (!register) {
             SmartToast.show("请勾选星云注册协议");
+            iView.dismissLoading();
             return;
         }
 
@@ -152,6 +154,7 @@ public class LoginRegisterPresenter extends BasePresenter {
         }
         if (!password1.equals(password2)) {
             SmartToast.show("输入的密码不一致，请检查");
+            iView.dismissLoading();
             return;
         }
         if (TextUtils.isEmpty(password1)) {
