@@ -112,8 +112,8 @@ public class UserPresenter extends BasePresenter {
             file = file.toString().replace("[", " "); // "[" is replaced by a space
             file = file.replace("]", " "); // "]" is replaced by a space
             // With the two replacements a path "[/sdcard/a.jpg]" becomes " /sdcard/a.jpg ". The
-            // spaces stay in place and are not trimmed before the File is built.
-            requestParams.addBodyParameter("file", new File(file));
+            // spaces are trimmed before the File is built.
+            requestParams.addBodyParameter("file", new File(file.trim()));
             // "group" is added inside the loop, so three files produce three "group" parts with
             // the same value alongside the three "file" parts.
             requestParams.addBodyParameter("group",Group);
