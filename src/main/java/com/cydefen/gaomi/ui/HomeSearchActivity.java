@@ -125,19 +125,21 @@ public class HomeSearchActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Whitespace-only input counts as empty.
                 if (TextUtils.isEmpty(mTv_search.getText().toString().trim())){
-                    // For empty input the query sent is "." and the result is not applied. Lists
-                    // and tabs keep whatever the last non-empty search put there.
-                    mPresenter.index_search(".", new OnRequestListener<HomeSearch>() {
-                        @Override
-                        public void onRequestSuccess(HomeSearch homeSearch) {
-                            dismissLoading();
-                        }
-                    });
+                    // For empty input no request is sent; the results area and the "no results"
+                    // panel are hidden.
+                    mScroll_info.setVisibility(View.GONE);
+                    mTab_no_info.setVisibility(View.GONE);
                 }else {
                     // The trimmed text is used as the query, so "  abc " searches for "abc".
-                    mPresenter.index_search(mTv_search.getText().toString().trim(), new OnRequestListener<HomeSearch>() {
+                    final String query = mTv_search.getText().toString().trim();
+                    mPresenter.index_search(query, new OnRequestListener<HomeSearch>() {
                         @Override
                         public void onRequestSuccess(HomeSearch homeSearch) {
+                            // A response for text that is no longer shown is not applied.
+                            if (!query.equals(mTv_search.getText().toString().trim())) {
+                                dismissLoading();
+                                return;
+                            }
                             // The "no results" panel is shown only when all seven lists are empty.
                             // Every list must be non-null here, or size() throws
                             // NullPointerException.
