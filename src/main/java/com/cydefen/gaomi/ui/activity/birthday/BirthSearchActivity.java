@@ -62,25 +62,35 @@ public class BirthSearchActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Blank or whitespace-only input is sent as "#" rather than as an empty keyword.
-                // This branch only switches between the no-data text and the list; it does not
-                // replace the adapter's items.
+                // This branch switches between the no-data text and the list, and puts non-empty
+                // results into the adapter.
                 if (TextUtils.isEmpty(mEt_keyword.getText().toString().trim())) {
                     mPresenter.birthdays_search("#", new OnRequestListener<List<BirthdaySearch>>() {
                         @Override
                         public void onRequestSuccess(List<BirthdaySearch> data) {
+                            // A reply that comes after a keyword was typed is not applied.
+                            if (!TextUtils.isEmpty(mEt_keyword.getText().toString().trim())) {
+                                return;
+                            }
                             if (data.size() == 0) {
                                 mTv_no_data.setVisibility(View.VISIBLE);
                                 xRecyclerView.setVisibility(View.GONE);
                             } else {
+                                mAdapter.setDatas(data);
                                 mTv_no_data.setVisibility(View.GONE);
                                 xRecyclerView.setVisibility(View.VISIBLE);
                             }
                         }
                     });
                 } else {
-                    mPresenter.birthdays_search(mEt_keyword.getText().toString().trim(), new OnRequestListener<List<BirthdaySearch>>() {
+                    final String keyword = mEt_keyword.getText().toString().trim();
+                    mPresenter.birthdays_search(keyword, new OnRequestListener<List<BirthdaySearch>>() {
                         @Override
                         public void onRequestSuccess(List<BirthdaySearch> data) {
+                            // A reply for a keyword that is no longer shown is not applied.
+                            if (!keyword.equals(mEt_keyword.getText().toString().trim())) {
+                                return;
+                            }
                             // An empty result hides the list but leaves the adapter holding its
                             // previous items.
                             if (data.size() == 0) {
