@@ -125,6 +125,7 @@ public class BirthdayBatchActivity extends BaseActivity {
 
                         List<BirthdaySearch> mList = new ArrayList<>();
                         Iterator<String> iterator = aMap.keySet().iterator();
+                        positions.clear();
                         int itemIndex = 0;
                         while (iterator.hasNext()) {
                             String s = iterator.next();
