@@ -271,13 +271,13 @@ public class CloudClassifyListActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_select_all:
-                // Select-all and cancel-select both flip the same flag. Pressing either one twice
-                // returns the rows to the state they started in.
+                // Select-all flips the flag, so pressing it twice returns the rows to the state
+                // they started in; cancel-select sets it to none.
                 isAllSelect = !isAllSelect;
                 mAdapter.selectAll(isAllSelect);
                 break;
             case R.id.tv_cancel_select:
-                isAllSelect = !isAllSelect;
+                isAllSelect = false;
                 mAdapter.selectAll(isAllSelect);
                 break;
             case R.id.tv_download:
@@ -320,6 +320,9 @@ public class CloudClassifyListActivity extends BaseActivity {
                                 @Override
                                 public void onRequestSuccess(String o) {
                                     initData();
+                                    mSelectedItem.clear();
+                                    mSelectedtype.clear();
+                                    mTab_bottom.setVisibility(View.GONE);
                                 }
                             });
                             dismiss();
@@ -390,6 +393,8 @@ public class CloudClassifyListActivity extends BaseActivity {
                                         initData();
                                         SmartToast.show("修改成功");
                                         mSelectedItem.clear();
+                                        mSelectedtype.clear();
+                                        mTab_bottom.setVisibility(View.GONE);
                                     }
                                 });
                             }
