@@ -112,10 +112,11 @@ public class CloudFileDetailActivity extends BaseActivity {
     public void initData() {
         titleBar.setTitle(titles);
         // Loads one page of the folder whose id is pid.
-        mPresenter.file_list(pid, page, new OnRequestListener<List<AllFile>>() {
+        final int requestedPage = page;
+        mPresenter.file_list(pid, requestedPage, new OnRequestListener<List<AllFile>>() {
             @Override
             public void onRequestSuccess(List<AllFile> allFiles) {
-                if (page == 1) {
+                if (requestedPage == 1) {
                     adapter.setDatas(allFiles);
                 } else {
                     adapter.addDatas(allFiles);
@@ -239,8 +240,8 @@ public class CloudFileDetailActivity extends BaseActivity {
 
 
     /**
-     * Flipped by both the select-all and cancel-select buttons, so each tap toggles between all
-     * and none.
+     * Flipped by the select-all button, so each tap toggles between all and none. The
+     * cancel-select button sets it to none.
      */
     private boolean isAllSelect;
 
@@ -273,6 +274,10 @@ public class CloudFileDetailActivity extends BaseActivity {
                         mPresenter.file_delete(id, 2, new OnRequestListener<String>() {
                             @Override
                             public void onRequestSuccess(String s) {
+                                mSelectedItem.clear();
+                                mSelectedtype.clear();
+                                mTab_bottom.setVisibility(View.GONE);
+                                page = 1;
                                 initData();
 
                             }
@@ -283,6 +288,10 @@ public class CloudFileDetailActivity extends BaseActivity {
                                 mPresenter.file_delete(id, 1, new OnRequestListener<String>() {
                                     @Override
                                     public void onRequestSuccess(String s) {
+                                        mSelectedItem.clear();
+                                        mSelectedtype.clear();
+                                        mTab_bottom.setVisibility(View.GONE);
+                                        page = 1;
                                         initData();
                                     }
 
@@ -308,7 +317,7 @@ public class CloudFileDetailActivity extends BaseActivity {
                         .navigation();
                 break;
             case R.id.tv_cancel_select:
-                isAllSelect = !isAllSelect;
+                isAllSelect = false;
                 adapter.selectAll(isAllSelect);
                 break;
             case R.id.tv_more:
@@ -431,6 +440,8 @@ public class CloudFileDetailActivity extends BaseActivity {
                                             @Override
                                             public void onRequestSuccess(String s) {
                                                 SmartToast.show("上传完成");
+                                                page = 1;
+                                                initData();
                                             }
                                         });
                             }
@@ -455,6 +466,7 @@ public class CloudFileDetailActivity extends BaseActivity {
                                         @Override
                                         public void onRequestSuccess(String s) {
                                             SmartToast.show("上传完成");
+                                            page = 1;
                                             initData();
                                         }
                                     });
@@ -483,6 +495,8 @@ public class CloudFileDetailActivity extends BaseActivity {
                                         @Override
                                         public void onRequestSuccess(String s) {
                                             SmartToast.show("上传完成");
+                                            page = 1;
+                                            initData();
                                         }
                                     });
                         }
@@ -550,11 +564,12 @@ public class CloudFileDetailActivity extends BaseActivity {
                                     mPresenter.file_edit(id, text, new OnRequestListener<String>() {
                                         @Override
                                         public void onRequestSuccess(String s) {
+                                            page = 1;
                                             initData();
                                             SmartToast.show("修改成功");
-                                            // Only the id map is cleared here, while the type map
-                                            // keeps its entries.
+                                            // Both the id map and the type map are cleared here.
                                             mSelectedItem.clear();
+                                            mSelectedtype.clear();
                                         }
                                     });
                                 }
@@ -568,6 +583,11 @@ public class CloudFileDetailActivity extends BaseActivity {
         tv_move.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mSelectedItem.size() == 0) {
+                    SmartToast.show("至少选择一个文件");
+                    morePop.dismiss();
+                    return;
+                }
 
                 // Pairs each id with the type at the same index. This assumes both maps' values
                 // iterate in the same order.
