@@ -68,22 +68,28 @@ public class CloudSearchActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Text made only of spaces counts as empty. That sends "#", whose reply is not
-                // shown, so the list keeps its previous rows.
+                // Text made only of spaces counts as empty. That sends "#", whose reply lists all
+                // files while the box is still empty.
                 if (TextUtils.isEmpty(mEt_keyword.getText().toString().trim())) {
                     mPresenter.cloud_storage_file_classify_search("#", new OnRequestListener<List<CloudSearch>>() {
                         @Override
                         public void onRequestSuccess(List<CloudSearch> data) {
-
+                            if (TextUtils.isEmpty(mEt_keyword.getText().toString().trim())) {
+                                mAdapter.setDatas(data);
+                            }
                         }
                     });
 
                 } else {
-                    mPresenter.cloud_storage_file_classify_search(mEt_keyword.getText().toString().trim(), new OnRequestListener<List<CloudSearch>>() {
+                    final String keyword = mEt_keyword.getText().toString().trim();
+                    mPresenter.cloud_storage_file_classify_search(keyword, new OnRequestListener<List<CloudSearch>>() {
                         @Override
                         public void onRequestSuccess(List<CloudSearch> data) {
-                            // A non-empty keyword replaces the whole list with the reply.
-                            mAdapter.setDatas(data);
+                            // A non-empty keyword replaces the whole list with the reply,
+                            // provided the keyword still matches the text shown.
+                            if (keyword.equals(mEt_keyword.getText().toString().trim())) {
+                                mAdapter.setDatas(data);
+                            }
                         }
                     });
 
