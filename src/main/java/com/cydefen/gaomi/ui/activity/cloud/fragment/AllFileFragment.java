@@ -91,10 +91,11 @@ public class AllFileFragment extends BaseFragment{
      */
     @Override
     public void initData() {
-        mPresenter.file_list(0, page, new OnRequestListener<List<AllFile>>() {
+        final int requestedPage = page;
+        mPresenter.file_list(0, requestedPage, new OnRequestListener<List<AllFile>>() {
             @Override
             public void onRequestSuccess(List<AllFile> data) {
-                if (data.size() == 0 && page == 1) {
+                if (data.size() == 0 && requestedPage == 1) {
                     mTab_bottom.setVisibility(View.GONE);
                     xRecyclerView.setVisibility(View.GONE);
                     mTv_no_data.setVisibility(View.VISIBLE);
@@ -102,7 +103,7 @@ public class AllFileFragment extends BaseFragment{
                     xRecyclerView.setVisibility(View.VISIBLE);
                     mTv_no_data.setVisibility(View.GONE);
                 }
-                if (page == 1) {
+                if (requestedPage == 1) {
                     adapter.setDatas(data);
                 } else {
                     adapter.addDatas(data);
@@ -223,13 +224,12 @@ public class AllFileFragment extends BaseFragment{
     public void onClick(View view){
         switch (view.getId()){
             case R.id.tv_select_all:
-                // Select-all and cancel flip the same flag, so each press inverts the previous
-                // state whichever of the two buttons is used.
+                // Select-all inverts the previous state; cancel sets it to none.
                 isAllSelect=!isAllSelect;
                 adapter.selectAll(isAllSelect);
                 break;
             case R.id.tv_cancel_select:
-                isAllSelect=!isAllSelect;
+                isAllSelect=false;
                 adapter.selectAll(isAllSelect);
                 break;
             case R.id.tv_download:
@@ -259,10 +259,14 @@ public class AllFileFragment extends BaseFragment{
                             super.ok();
                             Log.e("ids", "ok: "+data);
                             // The delete is sent with 2 first and retried with 1 only if that
-                            // request fails; either success reloads the current page.
+                            // request fails; either success clears the selection and reloads from page 1.
                             mPresenter.file_delete(id, 2, new OnRequestListener<String>() {
                                 @Override
                                 public void onRequestSuccess(String data) {
+                                    mSelectedItem.clear();
+                                    mSelectedtype.clear();
+                                    mTab_bottom.setVisibility(View.GONE);
+                                    page=1;
                                     initData();
                                 }
 
@@ -272,6 +276,10 @@ public class AllFileFragment extends BaseFragment{
                                     mPresenter.file_delete(id, 1, new OnRequestListener<String>() {
                                         @Override
                                         public void onRequestSuccess(String data) {
+                                            mSelectedItem.clear();
+                                            mSelectedtype.clear();
+                                            mTab_bottom.setVisibility(View.GONE);
+                                            page=1;
                                             initData();
                                         }
                                     });
@@ -400,9 +408,11 @@ public class AllFileFragment extends BaseFragment{
                                     mPresenter.file_edit(id,  text, new OnRequestListener<String>() {
                                         @Override
                                         public void onRequestSuccess(String data) {
+                                            page=1;
                                             initData();
                                             SmartToast.show("修改成功");
                                             mSelectedItem.clear();
+                                            mSelectedtype.clear();
                                         }
                                     });
                                 }
@@ -419,7 +429,11 @@ public class AllFileFragment extends BaseFragment{
             public void onClick(View view) {
                 // Builds "id-type" pairs by zipping the values of both selection maps. For
                 // example, ids 12 and 7 with types 0 and 1 give "12-0,7-1". With nothing selected,
-                // datas is empty and substring(0, -1) throws StringIndexOutOfBoundsException.
+                // the move is refused with a toast.
+                if(mSelectedItem.size()==0){
+                    SmartToast.show("至少选择一个文件");
+                    return;
+                }
                 Collection<Integer> values = mSelectedItem.values();
                 Collection<Integer> types = mSelectedtype.values();
                 List<Integer> idssss = new ArrayList<>();
