@@ -44,13 +44,14 @@ public class RecentFileFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        mPresenter.file_lists(page, new OnRequestListener<List<FileLists>>() {
+        final int requestedPage = page;
+        mPresenter.file_lists(requestedPage, new OnRequestListener<List<FileLists>>() {
             @Override
             public void onRequestSuccess(List<FileLists> mList) {
 
                 // The empty view shows only when the first page comes back empty. An empty later
                 // page leaves the loaded items visible.
-                boolean dataZero = (mList.size() == 0 & page == 1);
+                boolean dataZero = (mList.size() == 0 & requestedPage == 1);
                 if (dataZero) {
                     xRecyclerView.setVisibility(View.GONE);
                     mTv_no_data.setVisibility(View.VISIBLE);
@@ -62,7 +63,7 @@ public class RecentFileFragment extends BaseFragment {
 
                 // Refresh and resume reset page to 1, so that reply replaces the data rather than
                 // appending to it.
-                if (page == 1) {
+                if (requestedPage == 1) {
                     adapter.setDatas(mList);
                 } else {
                     adapter.addDatas(mList);
