@@ -282,11 +282,11 @@ public class FileAddActivity extends BaseActivity implements CalendarSelector.IC
                 break;
 
             case R.id.btn_keep:
-                // If phone2 is empty, contact_way2 is "" and phone3 is not sent at all. If only
+                // If phone2 is empty, contact_way2 holds phone3, or "" when that is empty too. If only
                 // phone2 is filled, it holds phone2. If both are filled, it holds "p2,p3" with no
                 // spaces.
                 if (TextUtils.isEmpty(mEt_phone2.getText().toString().trim())){
-                    contact_way2="";
+                    contact_way2=mEt_phone3.getText().toString().trim();
                 }else if (TextUtils.isEmpty(mEt_phone3.getText().toString().trim())){
                     contact_way2=mEt_phone2.getText().toString().trim();
                 }else {
