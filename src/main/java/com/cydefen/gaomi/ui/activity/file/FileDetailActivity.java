@@ -47,6 +47,9 @@ public class FileDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // fid comes from the latest load response, so it is only set once initData has
                 // succeeded.
+                if (fid == null) {
+                    return;
+                }
                 ARouter.getInstance().build("/file/client_file_userexamine")
                         .withInt("id", Integer.parseInt(fid))
                         .navigation();
@@ -95,8 +98,15 @@ public class FileDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
-        mPresenter.client_file_details_list(id, page, new OnRequestListener<FileDetailList>() {
+        final int requestedPage = page;
+        mPresenter.client_file_details_list(id, requestedPage, new OnRequestListener<FileDetailList>() {
             @Override
             public void onRequestSuccess(FileDetailList data) {
                 // fid and fname feed the tab and the floating buttons that open related screens.
@@ -119,9 +129,9 @@ public class FileDetailActivity extends BaseActivity {
                 }
 
                 // Page 1 replaces the adapter data, and later pages append to it.
-                if (page == 1) {
+                if (requestedPage == 1) {
                     mAdapter.setDatas(data.getList());
-                } else {
+                } else if (requestedPage <= page) {
                     mAdapter.addDatas(data.getList());
                 }
                 dismissLoading();
@@ -157,6 +167,7 @@ public class FileDetailActivity extends BaseActivity {
 
     private int page = 1;
     private String fid,fname;
+    private final Handler refreshHandler = new Handler();
 
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -170,7 +181,7 @@ public class FileDetailActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // The refresh header closes at once, while the reload itself runs 3000 ms later.
-                final Handler handler = new Handler();
+                final Handler handler = refreshHandler;
                 final Runnable r = new Runnable() {
                     public void run() {
                         page = 1;
@@ -219,6 +230,9 @@ public class FileDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.float_file_add:
+                if (fid == null) {
+                    break;
+                }
                 ARouter.getInstance().build("/file/client_file_data_add")
                         .withInt("id", Integer.parseInt(fid))
                         .navigation();
