@@ -177,9 +177,12 @@ public class FileDetailListActivity extends BaseActivity {
                     mIv_doc.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Drops the first and last characters of the list's text form, e.g.
-                            // "[a.doc]" becomes "a.doc".
-                            String url = object.getFiles_url().toString().substring(1, object.getFiles_url().toString().length() - 1);
+                            // Opens the first url of the record; nothing happens without one.
+                            List<String> files = object.getFiles_url();
+                            if (files == null || files.isEmpty() || files.get(0) == null) {
+                                return;
+                            }
+                            String url = files.get(0);
                             Intent docintent = getPackageManager().getLaunchIntentForPackage("cn.wps.moffice_eng");
                             // the viewer app may not be installed
                             if (docintent == null) {
