@@ -99,8 +99,8 @@ public class FileProDetailActivity extends BaseActivity {
             @Override
             public void onRequestSuccess(FileProDetail data) {
                 // pid and pName are set only here, so the tv_more, btn_sch_add and btn_file_add
-                // actions depend on this response having arrived; Integer.parseInt throws while
-                // pid is still null.
+                // actions depend on this response having arrived; tv_more and btn_file_add do
+                // nothing while pid is still null.
                 pid = data.getPid() + "";
                 pName = data.getProject_name();
                 mTv_desc.setText(data.getDescriptions());
@@ -158,6 +158,7 @@ public class FileProDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_more:
+                if (pid == null) break;
                 ARouter.getInstance().build("/file/promore").withInt("pid", Integer.parseInt(pid)).navigation();
                 break;
             case R.id.btn_sch_add:
@@ -166,6 +167,7 @@ public class FileProDetailActivity extends BaseActivity {
                         .withString("pName", pName).navigation();
                 break;
             case R.id.btn_file_add:
+                if (pid == null) break;
                 ARouter.getInstance().build("/file/prouser").withInt("id" , Integer.parseInt(pid)).navigation();
                 break;
         }
