@@ -202,7 +202,7 @@ public class FileProUserAddActivity extends BaseActivity {
                     return false;
                 } else {
                     mImagePath.remove(position);
-                    images.remove(position);
+                    images = getTempList();
                     // mPicList has no per-index link to the images, so it is emptied and refilled
                     // by uploading every remaining image again.
                     mPicList.clear();
@@ -250,7 +250,7 @@ public class FileProUserAddActivity extends BaseActivity {
     private void checkSelectedCount() {
         if (mImagePath.size() >= 10) {
             mImagePath.remove(mImagePath.size() - 1);
-            mImageGridAdapter.notifyItemRemoved(mImagePath.size() - 1);
+            mImageGridAdapter.notifyItemRemoved(mImagePath.size());
         } else {
             if (!mImagePath.get(mImagePath.size() - 1).equals("file:///android_asset/ic_add.png")) {
                 mImagePath.add("file:///android_asset/ic_add.png");
@@ -656,6 +656,13 @@ public class FileProUserAddActivity extends BaseActivity {
             if (audioRecord != null) {
                 audioRecord.release();
             }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -698,6 +705,7 @@ public class FileProUserAddActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels queued tasks and interrupts the running one.
+        isRecording = false;
         executorService.shutdownNow();
     }
 
