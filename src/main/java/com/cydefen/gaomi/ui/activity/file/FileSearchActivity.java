@@ -91,8 +91,8 @@ public class FileSearchActivity extends BaseActivity {
 
 
     /**
-     * Each text change sends one request. Nothing here delays or drops requests between
-     * keystrokes.
+     * Each text change with a non-empty query sends one request. Nothing here delays or drops
+     * requests between keystrokes.
      */
     @BindView(R.id.tv_search)
     CleanableEditView mTv_search;
@@ -154,33 +154,33 @@ public class FileSearchActivity extends BaseActivity {
                 //搜索框为空的情况
                 if (TextUtils.isEmpty(mTv_search.getText().toString().trim())) {
 
-                    // An empty query still sends "." as the keyword. The response only dismisses
-                    // loading, so the sections keep whatever the previous query showed.
-                    mPresenter.index_search(".", new OnRequestListener<HomeSearch>() {
-                        @Override
-                        public void onRequestSuccess(HomeSearch data) {
-                            dismissLoading();
-                        }
-                    });
+                    // An empty query sends no request and hides the results and the no-results
+                    // panel.
+                    mScroll_info.setVisibility(View.GONE);
+                    mTab_no_info.setVisibility(View.GONE);
 
                 } else {
-                    mPresenter.index_search(mTv_search.getText().toString().trim(), new OnRequestListener<HomeSearch>() {
+                    final String query = mTv_search.getText().toString().trim();
+                    mPresenter.index_search(query, new OnRequestListener<HomeSearch>() {
                         @Override
                         public void onRequestSuccess(HomeSearch data) {
-                            // Every list getter must return a non-null list, or size() throws
-                            // here. The "no results" panel appears only when all seven lists are
-                            // empty, including the four this screen never displays.
-                            if (data.getBirthdays_list().size() == 0 &&
-                                    data.getCalendar_list().size() == 0 &&
-                                    data.getClientFile_list().size() == 0 &&
-                                    data.getCloudStorageFile_list().size() == 0 &&
-                                    data.getMemos_list().size() == 0 &&
+                            // A response for text that is no longer shown is not applied.
+                            if (!query.equals(mTv_search.getText().toString().trim())) {
+                                dismissLoading();
+                                return;
+                            }
+                            // Each list getter used here must return a non-null list, or size()
+                            // throws here. The "no results" panel appears when the three lists
+                            // this screen displays are all empty.
+                            if (data.getClientFile_list().size() == 0 &&
                                     data.getProjectFiles_list().size() == 0 &&
                                     data.getClientFileLabel_list().size() == 0) {
 
                                 mScroll_info.setVisibility(View.GONE);
                                 mTab_no_info.setVisibility(View.VISIBLE);
 
+                            } else {
+                                mTab_no_info.setVisibility(View.GONE);
                             }
 
                             // A section and the scroll view become visible only when its list is
@@ -212,8 +212,7 @@ public class FileSearchActivity extends BaseActivity {
                                 mTab_label.setVisibility(View.GONE);
                             }
 
-                            // Runs only on success. The empty-query branch above dismisses loading
-                            // in the same way.
+                            // Runs only on success.
                             dismissLoading();
                         }
                     });
