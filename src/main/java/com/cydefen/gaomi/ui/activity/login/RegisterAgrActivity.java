@@ -42,9 +42,9 @@ public class RegisterAgrActivity extends BaseActivity {
             @Override
             public void onRequestSuccess(RegisterAgr agr) {
                 titleBar.setTitle(agr.getTitle());
-                // desc is loaded as HTML markup rather than as a URL. With encoding null, the
-                // charset is carried in the MIME type.
-                mWebView.loadData(agr.getDesc(),"text/html;charset=utf8",null);
+                // desc is loaded as HTML markup rather than as a URL. The markup is taken as is,
+                // with the charset passed as the encoding.
+                mWebView.loadDataWithBaseURL(null,agr.getDesc(),"text/html","utf-8",null);
             }
         });
     }
