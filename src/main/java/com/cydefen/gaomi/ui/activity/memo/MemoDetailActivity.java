@@ -87,6 +87,9 @@ public class MemoDetailActivity extends BaseActivity {
      */
     private ArrayList<String> mPicList = new ArrayList<>();
     private int memoProId;
+    private boolean mTidLoaded;
+    private int mMemoType;
+    private String mVoiceFile = "";
 
     @Override
     protected int setLayoutId() {
@@ -171,16 +174,24 @@ public class MemoDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Both requests start together and both callbacks write memoProId, so its value depends on
-        // which response arrives last.
+        // Both requests start together. The memo's own type is kept over the default label,
+        // whichever response arrives last.
         mPresenter.memos_list(new OnRequestListener<List<MemoLabel>>() {
             @Override
             public void onRequestSuccess(List<MemoLabel> data) {
                 memoProAdapter.setDatas(data);
                 // The first label becomes the default type, so this line needs a non-empty label
-                // list.
-                memoProId = memoProAdapter.getDatas().get(0).getId();
-                mTv_pro_type.setText(memoProAdapter.getDatas().get(0).getTitle());
+                // list. A type already loaded from the memo details is kept.
+                if (!mTidLoaded) {
+                    memoProId = memoProAdapter.getDatas().get(0).getId();
+                    mTv_pro_type.setText(memoProAdapter.getDatas().get(0).getTitle());
+                } else {
+                    for (MemoLabel label : memoProAdapter.getDatas()) {
+                        if (label.getId() == memoProId) {
+                            mTv_pro_type.setText(label.getTitle());
+                        }
+                    }
+                }
                 dismissLoading();
             }
         });
@@ -189,6 +200,15 @@ public class MemoDetailActivity extends BaseActivity {
             public void onRequestSuccess(MemoDetail data) {
                 Log.e("filedetail", "onRequestSuccess: " + data.getFiles_url());
                 memoProId = data.getTid();
+                mTidLoaded = true;
+                mMemoType = data.getType();
+                if (memoProAdapter.getDatas() != null) {
+                    for (MemoLabel label : memoProAdapter.getDatas()) {
+                        if (label.getId() == memoProId) {
+                            mTv_pro_type.setText(label.getTitle());
+                        }
+                    }
+                }
                 mTv_title.setText("" + data.getTitle());
                 mTv_content.setText(data.getContent());
                 data.getFiles_url();
@@ -214,6 +234,7 @@ public class MemoDetailActivity extends BaseActivity {
                     }
                 } else if (data.getType() == 3) {//语音
                     mTab_record_file.setVisibility(View.VISIBLE);
+                    mVoiceFile = data.getFiles_url().toString().substring(1, data.getFiles_url().toString().length() - 1);
                 }
             }
         });
@@ -235,23 +256,33 @@ public class MemoDetailActivity extends BaseActivity {
                 if (position == mImagePath.size() - 1 && mImagePath.get(position).equals("file:///android_asset/ic_add.png")) {
                     // Request code 100 is the case handled in onActivityResult. The last argument
                     // is the number of free slots.
+                    if (!mImageGridView.isEnabled()) {
+                        return;
+                    }
                     PhotoPickActivity.startActivityForResult(MemoDetailActivity.this, 100, -1, getSelectedCount());
                 } else {
-                    // The preview gets the images list, with the grid position as its start index.
-                    PhotoPreviewActivity.startActivity(MemoDetailActivity.this, images, position);
+                    // The preview gets the grid images, with the grid position as its start index.
+                    ArrayList<String> previewList = new ArrayList<>(mImagePath);
+                    previewList.remove("file:///android_asset/ic_add.png");
+                    PhotoPreviewActivity.startActivity(MemoDetailActivity.this, previewList, position);
                 }
             }
 
             @Override
             public boolean onLongClick(View view, int position) {
+                if (!mImageGridView.isEnabled()) {
+                    return false;
+                }
                 if (position == mImagePath.size() - 1 && mImagePath.get(position).equals("file:///android_asset/ic_add.png")) {
                     return false;
                 }
-                // The same index is removed from all three lists, so they must stay in the same
-                // order.
-                mImagePath.remove(position);
-                images.remove(position);
-                mPicList.remove(position);
+                // The grid entry is removed by index, and the matching path and value by content
+                // where possible.
+                String removed = mImagePath.remove(position);
+                images.remove(removed);
+                if (!mPicList.remove(removed) && position < mPicList.size()) {
+                    mPicList.remove(position);
+                }
                 for (int i = 0; i < images.size(); i++) {
                     File file = new File(images.get(i));
                     if (images.get(i).startsWith("file:///")) {
@@ -303,7 +334,7 @@ public class MemoDetailActivity extends BaseActivity {
         // never shows more than 9 cells.
         if (mImagePath.size() >= 10) {
             mImagePath.remove(mImagePath.size() - 1);
-            mImageGridAdapter.notifyItemRemoved(mImagePath.size() - 1);
+            mImageGridAdapter.notifyItemRemoved(mImagePath.size());
         } else if (mImagePath.get(mImagePath.size() - 1).equals("file:///android_asset/ic_add.png")) {
             return;
         } else {
@@ -325,12 +356,12 @@ public class MemoDetailActivity extends BaseActivity {
                 // ArrayList.toString gives "[a, b]". Removing the brackets leaves "a, b", and an
                 // empty list gives "".
                 String picLists = mPicList.toString().substring(1, mPicList.toString().length() - 1);
-                // With no pictures the memo is sent as type 0 with an empty list. Otherwise it is
-                // sent as type 1 with the joined values.
+                // With no pictures the memo is sent as type 0 with an empty list, or a voice memo as
+                // type 3 with its recording. Otherwise it is sent as type 1 with the joined values.
                 if (mPicList.size() == 0) {//没有图片
                     mPresenter.memos_edit(mTv_title.getText().toString().trim(),
                             id, memoProId, mTv_content.getText().toString().trim(),
-                            0, "", new OnRequestListener<List<MemoLabel>>() {
+                            mMemoType == 3 ? 3 : 0, mMemoType == 3 ? mVoiceFile : "", new OnRequestListener<List<MemoLabel>>() {
                                 @Override
                                 public void onRequestSuccess(List<MemoLabel> data) {
                                     SmartToast.show("保存成功");
@@ -409,7 +440,8 @@ public class MemoDetailActivity extends BaseActivity {
                     // Every picked file is uploaded with the "memoadd" tag. Successes are appended
                     // to mPicList in the order they complete, not the order they were picked.
                     for (int i = 0; i < images.size(); i++) {
-                        File file = new File(images.get(i));
+                        final String path = images.get(i);
+                        File file = new File(path);
                         mPresenter.upload(file, "memoadd", new OnRequestListener<Upload>() {
                             @Override
                             public void onRequestSuccess(Upload data) {
@@ -418,11 +450,12 @@ public class MemoDetailActivity extends BaseActivity {
 
                             @Override
                             public void onRequestFailed(String message) {
-                                // One failed upload clears both images and mPicList, but the grid
-                                // paths stay as they are.
+                                // A failed upload removes only that photo from the grid and the
+                                // picked list. Other values stay as they are.
                                 super.onRequestFailed(message);
-                                images.clear();
-                                mPicList.clear();
+                                mImagePath.remove(path);
+                                images.remove(path);
+                                checkSelectedCount();
                                 mImageGridAdapter.notifyDataSetChanged();
                             }
                         });
