@@ -92,7 +92,7 @@ public class MemoSearchActivity extends BaseActivity {
     /**
      * An empty keyword just clears the list, since the presenter refuses it with a toast.
      */
-    private void search(String keyword) {
+    private void search(final String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             showResult(new ArrayList<MemoList>());
             return;
@@ -100,6 +100,9 @@ public class MemoSearchActivity extends BaseActivity {
         mPresenter.memos_search(keyword, new OnRequestListener<List<MemoList>>() {
             @Override
             public void onRequestSuccess(List<MemoList> data) {
+                if (!keyword.equals(mEt_search.getText().toString().trim())) {
+                    return;
+                }
                 showResult(data);
             }
         });
