@@ -40,9 +40,9 @@ public class CustomerServiceActivity extends BaseActivity {
         mPresenter.content("联系官方客服",new OnRequestListener<AboutUs>() {
             @Override
             public void onRequestSuccess(AboutUs aboutUs) {
-                // The charset is passed inside the MIME type; the null encoding means the data is
-                // not base64.
-                mWebView.loadData(aboutUs.getContent(),"text/html;charset=utf8",null);
+                // The charset is passed as the encoding; the HTML is loaded as-is, without
+                // percent-encoding or base64.
+                mWebView.loadDataWithBaseURL(null,aboutUs.getContent(),"text/html","utf-8",null);
             }
         });
     }
