@@ -44,7 +44,7 @@ public class LevelExplainActivity extends BaseActivity {
             @Override
             public void onRequestSuccess(AboutUs aboutUs) {
                // The HTML is loaded only on success. On failure the page stays blank.
-               mWebView.loadData(aboutUs.getContent(), "text/html;charset=utf8", null);
+               mWebView.loadDataWithBaseURL(null, aboutUs.getContent(), "text/html", "utf-8", null);
             }
         });
     }
