@@ -52,11 +52,12 @@ public class MessageActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        mPresenter.message(page, new OnRequestListener<List<Message>>() {
+        final int requestPage=page;
+        mPresenter.message(requestPage, new OnRequestListener<List<Message>>() {
             @Override
             public void onRequestSuccess(List<Message> messages) {
 
-                if (page==1){
+                if (requestPage==1){
                     mAdapter.setDatas(messages);
 
                 }else {
@@ -64,7 +65,7 @@ public class MessageActivity extends BaseActivity {
                 }
                 // The empty view shows only when the first page comes back empty. An empty later
                 // page leaves the list visible.
-                if (messages.size()==0&&page==1){
+                if (messages.size()==0&&requestPage==1){
                     mTab_empty.setVisibility(View.VISIBLE);
                     xRecyclerView.setVisibility(View.GONE);
                 }else {
