@@ -152,6 +152,7 @@ public class MyTeamActivity extends BaseActivity {
                     mTv_join_phone.setText(status.getMobile());
                     mTv_join_num.setText(status.getCount()+"人");
                     mTv_join_time.setText(status.getCreate_time());
+                    mTab_no_team.setVisibility(View.GONE);
                     mTab_join_team.setVisibility(View.VISIBLE);
                     mTab_status.setVisibility(View.GONE);
                     mBtn_team_out.setVisibility(View.VISIBLE);
