@@ -238,6 +238,14 @@ public class PersonalInfoActivity extends BaseActivity implements FcPermissionsC
                 entry_time = personalInfo.getEntry_time();
                 trade_id = personalInfo.getTrade_id();
                 profession_id = personalInfo.getProfession_id();
+                if (trade_id != 0) {
+                    mPresenter.list_profession(trade_id, new OnRequestListener<List<TradeList>>() {
+                        @Override
+                        public void onRequestSuccess(List<TradeList> tradeListList) {
+                            professionListAdapter.setDatas(tradeListList);
+                        }
+                    });
+                }
                 idCardpositive = personalInfo.getIdcard_positive();
                 idCardNegative = personalInfo.getIdcard_negative();
                 birthday_status = personalInfo.getBirthday_status();
@@ -464,6 +472,7 @@ public class PersonalInfoActivity extends BaseActivity implements FcPermissionsC
                 // Changing the industry clears the job label and reloads the profession list for
                 // the new trade_id, so the job picker shows that industry's professions.
                 mEt_job.setText("");//当选择其他行业时，清空原有职业；
+                profession_id = 0;
                 trade_id = ((TradeList) tradeListAdapter.getItem(position)).getId();
                 mPresenter.list_profession(trade_id, new OnRequestListener<List<TradeList>>() {
                     @Override
