@@ -47,8 +47,7 @@ public class QrCodeActivity extends BaseActivity {
 
     private UserPresenter mPresenter;
     /**
-     * Set only when getUserInfo succeeds. Until then it is null, and sharing would pass null as
-     * both the thumbnail and the link.
+     * Set only when getUserInfo succeeds. Until then it is null, and sharing is not started.
      */
     private String qrcode;
     /**
@@ -78,10 +77,10 @@ public class QrCodeActivity extends BaseActivity {
                 textIntent.setType("application/vnd.android.package-archive");
 
 
-                // Sharing is gated only on this file existing. Its content is never read; the
-                // shared link and thumbnail come from qrcode.
+                // Sharing is gated on this file existing and on qrcode being set. Its content is
+                // never read; the shared link and thumbnail come from qrcode.
                 imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "高秘分享码.png");
-                if (!imageFile.exists()) {
+                if (!imageFile.exists() || qrcode == null) {
                     SmartToast.show("请先保存二维码到手机");
                 } else {
                     UMImage thumb = new UMImage(QrCodeActivity.this, qrcode);
@@ -140,7 +139,7 @@ public class QrCodeActivity extends BaseActivity {
 
                     imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "高秘分享码.png");
                     FileOutputStream outputStream = new FileOutputStream(imageFile);
-                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    drawingCache.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     // The emitted string is the storage root path, not the saved file.
                     // SaveSubscriber.onNext ignores it.
                     subscriber.onNext(Environment.getExternalStorageDirectory().getPath());
