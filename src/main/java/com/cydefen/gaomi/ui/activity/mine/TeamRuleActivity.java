@@ -42,9 +42,9 @@ public class TeamRuleActivity extends BaseActivity {
         mPresenter.content("新建团队规则", new OnRequestListener<AboutUs>() {
             @Override
             public void onRequestSuccess(AboutUs result) {
-                // A null encoding means the HTML is not treated as base64. The MIME type carries
-                // the charset so non-ASCII text renders.
-                mWebView.loadData(result.getContent(), "text/html;charset=utf8", null);
+                // The HTML is loaded as-is, neither URL-decoded nor treated as base64. The encoding
+                // argument carries the charset so non-ASCII text renders.
+                mWebView.loadDataWithBaseURL(null, result.getContent(), "text/html", "utf-8", null);
             }
         });
     }
