@@ -47,4 +47,8 @@ public class FingerprintIdentify {
             }
         });
     }
+
+    public void cancelIdentify() {
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }

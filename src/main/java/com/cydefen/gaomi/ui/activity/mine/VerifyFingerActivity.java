@@ -55,6 +55,7 @@ public class VerifyFingerActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                mFingerprintIdentify.cancelIdentify();
             }
         });
         //验证指纹
@@ -77,6 +78,7 @@ public class VerifyFingerActivity extends BaseActivity implements View.OnClickLi
                 Intent intent = new Intent(getApplicationContext(), ClosePatternPswActivity.class);
                 intent.putExtra("gestureFlg",3);
                 startActivity(intent);
+                mFingerprintIdentify.cancelIdentify();
                 // Finishing keeps Back from returning to this lock screen.
                 finish();
             }
@@ -100,6 +102,7 @@ public class VerifyFingerActivity extends BaseActivity implements View.OnClickLi
             public void onSucceed() {
                 Intent intent = new Intent(VerifyFingerActivity.this, MainActivity.class);
                 startActivity(intent);
+                dialog.dismiss();
                 // Finishing keeps Back from returning to this lock screen after a match.
                 finish();
             }
@@ -148,6 +151,7 @@ public class VerifyFingerActivity extends BaseActivity implements View.OnClickLi
                 // already up.
                 if (!isClick && !dialog.isShowing()) {
                     dialog.show();
+                    initVerify();
                 }
                 break;
         }
