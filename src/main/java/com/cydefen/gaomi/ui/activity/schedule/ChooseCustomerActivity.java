@@ -67,7 +67,7 @@ public class ChooseCustomerActivity extends BaseActivity {
     private String id;
     private String name;
     /**
-     * Both selection maps are keyed by the row position the checking adapter reports and must
+     * Both selection maps are keyed by the customer id of the checked row and must
      * change together, so ids and names stay paired.
      */
     private Map<Integer, Integer> mSelectedItem = new HashMap<>();
@@ -141,6 +141,10 @@ public class ChooseCustomerActivity extends BaseActivity {
                    mPresenter.client_file_search("", new OnRequestListener<ClientFileSearch>() {
                        @Override
                        public void onRequestSuccess(ClientFileSearch clientFileSearch) {
+                           // A reply that comes after a keyword was typed is not applied.
+                           if (!TextUtils.isEmpty(mEt_keyword.getText().toString().trim())) {
+                               return;
+                           }
                            xRecyclerView1.setVisibility(View.GONE);
                            xRecyclerView.setVisibility(View.VISIBLE);
                            byNameSearchAdapter.setDatas(clientFileSearch.getClientfile());
@@ -163,9 +167,14 @@ public class ChooseCustomerActivity extends BaseActivity {
      * Shows the search results list in place of the grouped list.
      */
     private void searchCustomer() {
-        mPresenter.client_file_search(mEt_keyword.getText().toString().trim(), new OnRequestListener<ClientFileSearch>() {
+        final String keyword = mEt_keyword.getText().toString().trim();
+        mPresenter.client_file_search(keyword, new OnRequestListener<ClientFileSearch>() {
             @Override
             public void onRequestSuccess(ClientFileSearch clientFileSearch) {
+                // A reply for a keyword that is no longer shown is not applied.
+                if (!keyword.equals(mEt_keyword.getText().toString().trim())) {
+                    return;
+                }
                 byNameSearchAdapter.setDatas(clientFileSearch.getClientfile());
                 xRecyclerView1.setVisibility(View.VISIBLE);
                 xRecyclerView.setVisibility(View.GONE);
@@ -200,6 +209,7 @@ public class ChooseCustomerActivity extends BaseActivity {
                 try {
                     List<FileBean> list = new ArrayList<>();
                     Iterator iterator = map.keySet().iterator();
+                    positions.clear();
                     int size = 0;
                     while (iterator.hasNext()) {
                         Object key = iterator.next();
@@ -280,12 +290,12 @@ public class ChooseCustomerActivity extends BaseActivity {
             @Override
             public void onCheck(int selected, boolean check) {
                 if (check) {
-                    // Stores id and name under the same position key so the result extras line up.
-                    mSelectedItem.put(selected, byNameAdapter.getItem(selected).getId());
-                    mSelectedItems.put(selected, byNameAdapter.getItem(selected).getClient_name());
+                    // Stores id and name under the same id key so the result extras line up.
+                    mSelectedItem.put(byNameAdapter.getItem(selected).getId(), byNameAdapter.getItem(selected).getId());
+                    mSelectedItems.put(byNameAdapter.getItem(selected).getId(), byNameAdapter.getItem(selected).getClient_name());
                 } else {
-                    mSelectedItem.remove(selected);
-                    mSelectedItems.remove(selected);
+                    mSelectedItem.remove(byNameAdapter.getItem(selected).getId());
+                    mSelectedItems.remove(byNameAdapter.getItem(selected).getId());
                 }
             }
         });
@@ -330,13 +340,12 @@ public class ChooseCustomerActivity extends BaseActivity {
             @Override
             public void onCheck(int selected, boolean check) {
                 if (check) {
-                    // Writes to the same selection maps as the grouped list, keyed by position in
-                    // the search list.
-                    mSelectedItem.put(selected, byNameSearchAdapter.getItem(selected).getId());
-                    mSelectedItems.put(selected, byNameSearchAdapter.getItem(selected).getClient_name());
+                    // Writes to the same selection maps as the grouped list, keyed by customer id.
+                    mSelectedItem.put(byNameSearchAdapter.getItem(selected).getId(), byNameSearchAdapter.getItem(selected).getId());
+                    mSelectedItems.put(byNameSearchAdapter.getItem(selected).getId(), byNameSearchAdapter.getItem(selected).getClient_name());
                 } else {
-                    mSelectedItem.remove(selected);
-                    mSelectedItems.remove(selected);
+                    mSelectedItem.remove(byNameSearchAdapter.getItem(selected).getId());
+                    mSelectedItems.remove(byNameSearchAdapter.getItem(selected).getId());
                 }
             }
         });
