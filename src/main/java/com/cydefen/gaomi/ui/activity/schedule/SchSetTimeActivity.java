@@ -88,6 +88,7 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
      */
     private String expiration_date = "0";
     private int task_type = 6;
+    private Calendar mSelectedCalendar = Calendar.getInstance();
     private SchWeekAdapter schWeekAdapter;
     @BindView(R.id.recycler_week)
     RecyclerView mGrid_week;
@@ -175,7 +176,7 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
                 // turned the notice on. push_time is shown only after a time is confirmed in the
                 // picker.
                 if (mCb_task_notice.isChecked() == true) {
-                    push_status = 1;
+                    mCb_task_notice.setChecked(false);
                     taskNoticeTimer();
                 } else {
                     mTv_push_time.setVisibility(View.GONE);
@@ -196,8 +197,10 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
         mTv_current_time.setText(AndroidUtil.getYear() + "-" + AndroidUtil.getMonth() + "-");
         if (push_status == 0) {
             mCb_task_notice.setChecked(false);
+            mTv_push_time.setVisibility(View.GONE);
         } else {
             mCb_task_notice.setChecked(true);
+            mTv_push_time.setVisibility(View.VISIBLE);
         }
         mTv_push_time.setText(push_time);
         // Second argument 1 loads the weekly choices and 2 the monthly ones. Each list only fills
@@ -231,8 +234,8 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
                 mCalendarSelector.show(mTv_expiration_date);
                 break;
             case R.id.tv_repeat_type:
-                // The popup is rebuilt on every tap so its two yearly labels use the current
-                // task_time and today's lunar date.
+                // The popup is rebuilt on every tap so its two yearly labels use the selected
+                // date and its lunar date.
                 initRepeatTypePop();
                 mRepeatTypePop.showCenter(R.layout.activity_sch_set_time);
                 break;
@@ -256,14 +259,16 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
         TextView mTv_week_wdj = (TextView) mRepeatTypePop.getItemView(R.id.tv_weekly);
         TextView mTv_month = (TextView) mRepeatTypePop.getItemView(R.id.tv_per_month);
         TextView mTv_only_once = (TextView) mRepeatTypePop.getItemView(R.id.tv_one);
-        mTv_new_calendar.setText("每年(" + task_time + ")");
-        Calendar mCalendar = Calendar.getInstance();
+        final String selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(mSelectedCalendar.getTime());
+        mTv_new_calendar.setText("每年(" + selectedDate + ")");
+        Calendar mCalendar = mSelectedCalendar;
         // Calendar.MONTH counts from 0, hence the +1 before the lunar conversion.
         mTv_lunar_calendar.setText("每年(" + Lauar.getLunars(String.valueOf(mCalendar.get(Calendar.YEAR)), String.valueOf(mCalendar.get(Calendar.MONTH) + 1), String.valueOf(mCalendar.get(Calendar.DAY_OF_MONTH))) + ")");
         mTv_new_calendar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 task_type = 4;
+                task_time = selectedDate;
                 mTv_repeat_type.setText(mTv_new_calendar.getText().toString().trim());
                 mTv_task_time.setText(mTv_new_calendar.getText().toString().trim());
                 mRepeatTypePop.dismiss();
@@ -305,9 +310,8 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
             public void onClick(View v) {
                 task_type = 6;
                 mTv_repeat_type.setText("当天");
-                // Reads the date back from the task-time field instead of keeping the previous
-                // task_time.
-                task_time = mTv_task_time.getText().toString().trim();
+                // Takes the selected date instead of keeping the previous task_time.
+                task_time = selectedDate;
                 mRepeatTypePop.dismiss();
                 mGrid_month.setVisibility(View.GONE);
             }
@@ -430,6 +434,8 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 mTv_push_time.setText(AndroidUtil.getTimebyHour(date));
                 push_time = AndroidUtil.getTimebyHour(date);
+                push_status = 1;
+                mCb_task_notice.setChecked(true);
                 mTv_push_time.setVisibility(View.VISIBLE);
             }
         }).setType(new boolean[]{false, false, false, true, true, false})// 只显示时和分
@@ -469,6 +475,7 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
             Saver.setTaskTime(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
         }
         task_time = Saver.getTaskTime();
+        mSelectedCalendar.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
         // The label shows the unpadded year-month-day from the calendar, not the stored task_time.
         mTv_task_time.setText(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
     }
