@@ -69,6 +69,7 @@ public class ScheduleAddActivity extends BaseActivity implements RadioGroup.OnCh
     private int task_type = 6;//任务时间状态:1每天,2每周,3每月,4每年新历,5每年农历,6任意时间
     private String task_time;//任务时间
     private String expiration_date = "0"; //超期时间
+    private boolean syncingNotice;
     /**
      * Filled from intent extras by ARouter.getInstance().inject(this). An absent extra leaves the
      * field null.
@@ -121,6 +122,9 @@ public class ScheduleAddActivity extends BaseActivity implements RadioGroup.OnCh
         mCb_task_notice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
+                if (syncingNotice) {
+                    return;
+                }
                 // Checking opens the date screen with request code 103 and the current reminder
                 // values, and the choice arrives in onActivityResult. Unchecking returns every
                 // reminder field to its "none" value, and task_type becomes 0 rather than the
@@ -260,6 +264,7 @@ public class ScheduleAddActivity extends BaseActivity implements RadioGroup.OnCh
                 Log.d("tasktime", "initData: " + task_time);
                 // With no reminder, push_time is forced back to "0" so that a value from the
                 // result is not sent.
+                syncingNotice = true;
                 if (push_status == 0) {
                     mCb_task_notice.setChecked(false);
                     mTv_push_time.setText("");
@@ -268,6 +273,7 @@ public class ScheduleAddActivity extends BaseActivity implements RadioGroup.OnCh
                     mTv_push_time.setText(push_time);
                     mCb_task_notice.setChecked(true);
                 }
+                syncingNotice = false;
             }
         }
     }
