@@ -317,7 +317,6 @@ public class ScheduleDetailActivity extends BaseActivity {
                         finish();
                     }
                 });
-                finish();
                 break;
         }
     }
