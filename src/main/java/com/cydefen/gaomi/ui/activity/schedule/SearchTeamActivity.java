@@ -37,6 +37,7 @@ public class SearchTeamActivity extends BaseActivity {
 
     private UserPresenter mPresenter;
     private TeamSearchAdapter mAdapter;
+    private int mSearchSeq;
 
     @Override
     protected int setLayoutId() {
@@ -104,6 +105,7 @@ public class SearchTeamActivity extends BaseActivity {
      * mid is the current user, whose team is searched. An empty name just clears the list.
      */
     private void search(String name) {
+        final int seq = ++mSearchSeq;
         if (TextUtils.isEmpty(name)) {
             showResult(new ArrayList<TeamSearch>());
             return;
@@ -111,6 +113,9 @@ public class SearchTeamActivity extends BaseActivity {
         mPresenter.my_group_search(name, Saver.getUser().getId(), new OnRequestListener<List<TeamSearch>>() {
             @Override
             public void onRequestSuccess(List<TeamSearch> data) {
+                if (seq != mSearchSeq) {
+                    return;
+                }
                 showResult(data);
             }
         });
