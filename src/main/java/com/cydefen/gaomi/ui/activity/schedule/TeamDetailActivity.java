@@ -89,6 +89,7 @@ public class TeamDetailActivity extends BaseActivity {
                     mPresenter.my_goroup_set(gid, id, "", new OnRequestListener<String>() {
                         @Override
                         public void onRequestSuccess(String data) {
+                            labelStatus = 0;
                             mTv_label_name.setVisibility(View.GONE);
                             mTv_warranty.setVisibility(View.GONE);
                             mTv_label_name.setText("");
@@ -99,6 +100,7 @@ public class TeamDetailActivity extends BaseActivity {
                     mPresenter.my_goroup_set(gid, id, firstNick + "的团队", new OnRequestListener<String>() {
                         @Override
                         public void onRequestSuccess(String data) {
+                            labelStatus = 1;
                             mTv_label_name.setVisibility(View.VISIBLE);
                             mTv_warranty.setVisibility(View.VISIBLE);
                             mTv_label_name.setText(firstNick + "的团队");
@@ -117,7 +119,7 @@ public class TeamDetailActivity extends BaseActivity {
         mPresenter.my_goroup_details(id, new OnRequestListener<IndexGroupDetail>() {
             @Override
             public void onRequestSuccess(IndexGroupDetail data) {
-                if (!TextUtils.isEmpty(data.getAvatar())&&data.getAvatar().startsWith("http://")){
+                if (!TextUtils.isEmpty(data.getAvatar())&&(data.getAvatar().startsWith("http://")||data.getAvatar().startsWith("https://"))){
                     RequestOptions requestOptions = new RequestOptions()
                             .fallback(R.mipmap.ic_default_head);
                     Glide.with(getActivity()).load(data.getAvatar()).apply(requestOptions).into(mIv_avator);
