@@ -173,6 +173,7 @@ public class TeamListCalendarActivity extends BaseActivity implements CalendarVi
                     mTv_no_data.setVisibility(View.VISIBLE);
                 } else {
                     mTv_no_data.setVisibility(View.GONE);
+                    mRv_complete.setVisibility(isComplete ? View.VISIBLE : View.GONE);
                     if (status0.size() == 0) {
                         mRv_no_complete.setVisibility(View.GONE);
                         mBtn_iscomplete.setVisibility(View.VISIBLE);
@@ -308,6 +309,7 @@ public class TeamListCalendarActivity extends BaseActivity implements CalendarVi
                     mTv_no_data.setVisibility(View.VISIBLE);
                 } else {
                     mTv_no_data.setVisibility(View.GONE);
+                    mRv_complete.setVisibility(isComplete ? View.VISIBLE : View.GONE);
                     if (status0.size() == 0) {
                         mRv_no_complete.setVisibility(View.GONE);
                         mBtn_iscomplete.setVisibility(View.VISIBLE);
