@@ -143,7 +143,7 @@ public class BirthdayFragment extends BaseFragment implements RadioGroup.OnCheck
                         String message = data.getUser().getAvatar();
                         // An avatar not starting with "http" shows the default head image.
                         // Otherwise Glide loads it, with the default image as fallback.
-                        if (!message.startsWith("http")) {
+                        if (message == null || !message.startsWith("http")) {
                             mIv_head.setBackgroundResource(R.mipmap.ic_default_head);
                         } else {
                             RequestOptions options = new RequestOptions().fallback(R.mipmap.ic_default_head);
@@ -200,8 +200,10 @@ public class BirthdayFragment extends BaseFragment implements RadioGroup.OnCheck
     public void onDestroy() {
         //释放资源
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (getActivity() != null && getActivity().isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
     /**
