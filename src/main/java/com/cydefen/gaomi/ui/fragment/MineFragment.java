@@ -268,7 +268,7 @@ public class MineFragment extends BaseFragment {
      */
     private void initTeamJoin() {
         teamJoinPop = new CustomPopupWindow.Builder(getActivity())
-                .setAnimationStyle(R.anim.pop_enter_anim)
+                .setAnimationStyle(R.style.mystyle)
                 .setFouse(true)
                 .setOutSideCancel(true)
                 .setwidth(WindowManager.LayoutParams.MATCH_PARENT)
