@@ -57,9 +57,9 @@ public class BirthbyTrueFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // page is not reset here. After load more has advanced it, a resume fetches that page and
-        // appends it. An empty later page keeps the existing rows, and dismissLoading runs only on
-        // success.
+        // page is reset here, so a resume fetches the first page and replaces the rows. An empty
+        // later page keeps the existing rows, and dismissLoading runs only on success.
+        page = 1;
         mPresenter.birthdays_list(page, 1, new OnRequestListener<BirthdayList>() {
             @Override
             public void onRequestSuccess(BirthdayList birthdayList) {
@@ -97,6 +97,7 @@ public class BirthbyTrueFragment extends BaseFragment {
         if (!hidden) {
             // Same handling as in onResume, written as a separate copy. A change to one callback
             // must be made in both.
+            page = 1;
             mPresenter.birthdays_list(page, 1, new OnRequestListener<BirthdayList>() {
                 @Override
                 public void onRequestSuccess(BirthdayList birthdayList) {
