@@ -43,6 +43,7 @@ public class FileByTimeFragment extends BaseFragment {
     private int days;//试用天数
     private boolean typeStatus = false;
     private CustomPopupWindow noPerrPop;//试用期到了没有权限
+    private final Handler mRefreshHandler = new Handler();
 
     @Override
     public void initView() {
@@ -118,7 +119,7 @@ public class FileByTimeFragment extends BaseFragment {
             public void onRefresh() {
                 // refreshComplete below closes the header at once; the data reload follows about 3
                 // seconds later.
-                new Handler().postDelayed(new Runnable() {
+                mRefreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         initData();
@@ -163,6 +164,12 @@ public class FileByTimeFragment extends BaseFragment {
     @Override
     public int setLayoutId() {
         return R.layout.fragment_by_time;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mRefreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
