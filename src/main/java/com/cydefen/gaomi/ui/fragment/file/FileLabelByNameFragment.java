@@ -94,6 +94,7 @@ public class FileLabelByNameFragment extends BaseFragment {
             public void onRequestSuccess(Map data) {
                 try {
                     List<FileBean> result = new ArrayList<>();
+                    positions.clear();
                     Iterator iterator = data.keySet().iterator();
                     int i = 0;
                     while (iterator.hasNext()) {
