@@ -106,6 +106,7 @@ public class FileProByNameFragment extends BaseFragment {
                 try {
                     // Each key is an index letter; remember where its group starts in the flat list
                     int nameSize = 0;
+                    positions.clear();
                     List<FileProList> jsonObjects = new ArrayList<>();
                     Iterator keys = data.keySet().iterator();
                     while (keys.hasNext()) {
