@@ -70,12 +70,12 @@ public class MyFragment extends BaseFragment {
     @Override
     public void initData() {
         // Loads the current page. Page 1 replaces the list and any later page is appended. An
-        // empty result shows mTab_no_info and hides the list, whatever the page.
+        // empty first page shows mTab_no_info and hides the list.
         Bundle bundle = getArguments();
         mPresenter.memos_type_list(Integer.parseInt(bundle.getString("tag")), page, new OnRequestListener<List<MemoTypeList>>() {
             @Override
             public void onRequestSuccess(List<MemoTypeList> data) {
-                if (data.size() == 0){
+                if (data.size() == 0 && page == 1){
                     //隐藏
                     mTab_no_info.setVisibility(View.VISIBLE);
                     xRecyclerView.setVisibility(View.GONE);
