@@ -42,7 +42,8 @@ public class GongFragment extends BaseFragment {
     @BindView(R.id.tv_height)
     TextView mTv_height;
     /**
-     * Whether mRv_complete is expanded. Only the btn_iscomplete click changes it.
+     * Whether mRv_complete is expanded. The btn_iscomplete click flips it, and a load with no
+     * finished items resets it.
      */
     private boolean isComplete = false;
     private UserPresenter mPresenter;
@@ -126,6 +127,8 @@ public class GongFragment extends BaseFragment {
                     //没有数据
                     mRv_no_complete.setVisibility(View.GONE);
                     mRv_complete.setVisibility(View.GONE);
+                    isComplete = false;
+                    mBtn_iscomplete.setText("显示已完成任务");
                     mBtn_iscomplete.setVisibility(View.GONE);
                     mTv_no_data.setVisibility(View.VISIBLE);
                 } else {
@@ -137,6 +140,8 @@ public class GongFragment extends BaseFragment {
                         mRv_no_complete.setVisibility(View.VISIBLE);
                         mBtn_iscomplete.setVisibility(View.GONE);
                         mRv_complete.setVisibility(View.GONE);
+                        isComplete = false;
+                        mBtn_iscomplete.setText("显示已完成任务");
                     } else {
                         mRv_no_complete.setVisibility(View.VISIBLE);
                         mBtn_iscomplete.setVisibility(View.VISIBLE);
@@ -281,6 +286,8 @@ public class GongFragment extends BaseFragment {
                     //没有数据
                     mRv_no_complete.setVisibility(View.GONE);
                     mRv_complete.setVisibility(View.GONE);
+                    isComplete = false;
+                    mBtn_iscomplete.setText("显示已完成任务");
                     mBtn_iscomplete.setVisibility(View.GONE);
                     mTv_no_data.setVisibility(View.VISIBLE);
                 } else {
@@ -292,6 +299,8 @@ public class GongFragment extends BaseFragment {
                         mRv_no_complete.setVisibility(View.VISIBLE);
                         mBtn_iscomplete.setVisibility(View.GONE);
                         mRv_complete.setVisibility(View.GONE);
+                        isComplete = false;
+                        mBtn_iscomplete.setText("显示已完成任务");
                     } else {
                         mRv_no_complete.setVisibility(View.VISIBLE);
                         mBtn_iscomplete.setVisibility(View.VISIBLE);
