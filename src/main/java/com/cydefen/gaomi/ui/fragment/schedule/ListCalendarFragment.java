@@ -164,8 +164,10 @@ public class ListCalendarFragment extends BaseFragment implements RadioGroup.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (getActivity().isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
     @OnClick(R.id.btn_float)
