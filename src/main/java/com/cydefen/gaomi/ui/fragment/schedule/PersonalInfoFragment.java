@@ -133,6 +133,7 @@ public class PersonalInfoFragment extends BaseFragment {
                     mTv_clientyestercounts.setText(bean.getClientyestercounts() + "");
                     mTv_clientmonthcounts.setText(bean.getClientmonthcounts() + "");
                     mTv_clientmeancounts.setText(StringUtils.format("%.2f", bean.getClientmeancounts()));
+                    mTv_clientsumcounts.setText(bean.getClientsumcounts() + "");
                     mTv_birthdaystocount.setText(bean.getBirthdaystocount() + "");
                     mTv_birthdaysyestercount.setText(bean.getBirthdaysyestercount() + "");
                     mTv_birthdaysmonthcount.setText(bean.getBirthdaysmonthcount() + "");
