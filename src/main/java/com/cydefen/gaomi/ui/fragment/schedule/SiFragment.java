@@ -38,7 +38,7 @@ public class SiFragment extends BaseFragment {
     @BindView(R.id.tv_no_data)
     TextView mTv_no_data;
     /**
-     * This flag changes only in onClick. Reloading the data neither reads nor resets it, so the
+     * This flag changes only in onClick. Reloading the data does not reset it, so the
      * button text keeps its last toggle.
      */
     private boolean isComplete = false;
@@ -115,7 +115,7 @@ public class SiFragment extends BaseFragment {
                 // With both buckets empty, only the "no data" text is visible.
                 if (status0.size() == 0 && status1.size() == 0) {
                     mRv_no_complete.setVisibility(View.GONE);
-                    mRv_complete.setVisibility(View.GONE);
+                    mRv_complete.setVisibility(isComplete ? View.VISIBLE : View.GONE);
                     mBtn_iscomplete.setVisibility(View.GONE);
                     mTv_no_data.setVisibility(View.VISIBLE);
                 } else {
@@ -128,7 +128,7 @@ public class SiFragment extends BaseFragment {
                     } else if (status1.size() == 0) {
                         mRv_no_complete.setVisibility(View.VISIBLE);
                         mBtn_iscomplete.setVisibility(View.GONE);
-                        mRv_complete.setVisibility(View.GONE);
+                        mRv_complete.setVisibility(isComplete ? View.VISIBLE : View.GONE);
                     } else {
                         mRv_no_complete.setVisibility(View.VISIBLE);
                         mBtn_iscomplete.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class SiFragment extends BaseFragment {
                 mAdapter.setDatas(status1);
                 if (status0.size() == 0 && status1.size() == 0) {
                     mRv_no_complete.setVisibility(View.GONE);
-                    mRv_complete.setVisibility(View.GONE);
+                    mRv_complete.setVisibility(isComplete ? View.VISIBLE : View.GONE);
                     mBtn_iscomplete.setVisibility(View.GONE);
                     mTv_no_data.setVisibility(View.VISIBLE);
                 } else {
@@ -289,7 +289,7 @@ public class SiFragment extends BaseFragment {
                     } else if (status1.size() == 0) {
                         mRv_no_complete.setVisibility(View.VISIBLE);
                         mBtn_iscomplete.setVisibility(View.GONE);
-                        mRv_complete.setVisibility(View.GONE);
+                        mRv_complete.setVisibility(isComplete ? View.VISIBLE : View.GONE);
                     } else {
                         mRv_no_complete.setVisibility(View.VISIBLE);
                         mBtn_iscomplete.setVisibility(View.VISIBLE);
