@@ -209,7 +209,9 @@ public class WangCalendarFragment extends BaseFragment implements CalendarView.O
         days = calendar.getDay();
         // The date string is not zero-padded: month 3, day 7 gives "<year>-3-7".
         weeks =  AndroidUtil.getWeek(mYear + "-" + months + "-" + days);
-        getGongList();
+        if (isClick) {
+            getGongList();
+        }
         // getActivity() must be non-null here, so this only works while attached. It shows the
         // selected year and month.
         TextView mTimeSelected;
