@@ -71,6 +71,7 @@ public class AllTeamFragment extends BaseFragment {
                     List<IndexGroup.ListsBean> result = new ArrayList();
                     Iterator<String> iterator = map.keySet().iterator();
                     int count = 0;
+                    positions.clear();
 
                     while (iterator.hasNext()) {
                         String pinyin = iterator.next();
