@@ -85,6 +85,7 @@ public class SchFileByNameFragment extends BaseFragment {
                         xRecyclerView.setVisibility(View.VISIBLE);
                         mTv_no_data.setVisibility(View.GONE);
                         List<FileBean> result = new ArrayList();
+                        positions.clear();
                         Iterator<String> iterator = map.keySet().iterator();
                         int count = 0;
                         while (iterator.hasNext()) {
