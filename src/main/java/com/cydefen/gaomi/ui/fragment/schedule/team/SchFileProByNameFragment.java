@@ -90,6 +90,7 @@ public class SchFileProByNameFragment extends BaseFragment {
                     @Override
                     public void onRequestSuccess(Map data) {
                         try {
+                            positions.clear();
                             // An empty map hides the list and shows the no-data text.
                             if (data.size() != 0) {
                                 xRecyclerView.setVisibility(View.VISIBLE);
