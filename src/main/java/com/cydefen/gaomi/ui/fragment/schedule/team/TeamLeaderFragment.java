@@ -55,19 +55,20 @@ public class TeamLeaderFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        mPresenter.group_list_leader(page,new OnRequestListener<TeamLeader>(){
+        final int requestedPage=page;
+        mPresenter.group_list_leader(requestedPage,new OnRequestListener<TeamLeader>(){
             @Override
             public void onRequestSuccess(TeamLeader data) {
                 // The no-data view shows only for an empty first page. An empty later page keeps
                 // the list visible.
-                if (data.getLists().size()==0&&page==1){
+                if (data.getLists().size()==0&&requestedPage==1){
                     xRecyclerView.setVisibility(View.GONE);
                     mTv_no_data.setVisibility(View.VISIBLE);
                 }else {
                     xRecyclerView.setVisibility(View.VISIBLE);
                     mTv_no_data.setVisibility(View.GONE);
                 }
-                if (page==1){
+                if (requestedPage==1){
                     mAdapter.setDatas(data.getLists());
                 }else {
                     mAdapter.addDatas(data.getLists());
