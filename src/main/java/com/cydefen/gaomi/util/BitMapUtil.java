@@ -74,9 +74,12 @@ public class BitMapUtil {
                     dir.mkdirs();
                     File imageFile = new File(dir, name + System.currentTimeMillis() + ".png");
                     FileOutputStream outputStream = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                     subscriber.onNext(imageFile);
                     subscriber.onCompleted();
                 } catch (IOException e) {
