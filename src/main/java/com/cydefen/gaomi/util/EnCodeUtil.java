@@ -21,7 +21,7 @@ public class EnCodeUtil {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(obj);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return BaseEncoding.base64().encode(baos.toByteArray());
     }
