@@ -26,7 +26,7 @@ public class FastJsonTools {
         try {
             t = JSON.parseObject(json, clazz);
         } catch (Exception e) {
-
+            Log.i("exception:", e.toString());
         }
         return t;
     }
@@ -83,7 +83,7 @@ public class FastJsonTools {
                     new TypeReference<List<Map<String, Object>>>() {
                     });
         } catch (Exception e) {
-
+            Log.i("exception:", e.toString());
         }
         return lstMs;
     }
