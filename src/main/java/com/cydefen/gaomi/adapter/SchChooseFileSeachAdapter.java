@@ -48,8 +48,9 @@ public class SchChooseFileSeachAdapter extends BaseRecyclerViewAdapter<SchChoose
     @Override
     public void onBindViewHolder(final SchChooseFileViewHolder holder, final int position, final ClientFileSearch.ClientfileBean data) {
         RequestOptions options = new RequestOptions().fallback(R.mipmap.ic_default_head);
-        // A null or empty avatar shows the default head and makes no Glide request.
+        // A null or empty avatar clears any earlier Glide image and shows the default head.
         if (TextUtils.isEmpty(data.getAvatar())) {
+            Glide.with(holder.mIv_head.getContext()).clear(holder.mIv_head);
             holder.mIv_head.setBackgroundResource(R.mipmap.ic_default_head);
         } else {
             Glide.with(holder.mIv_head.getContext()).load(data.getAvatar()).apply(options).into(holder.mIv_head);
