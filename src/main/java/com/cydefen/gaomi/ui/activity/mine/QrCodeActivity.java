@@ -139,13 +139,16 @@ public class QrCodeActivity extends BaseActivity {
 
                     imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "高秘分享码.png");
                     FileOutputStream outputStream = new FileOutputStream(imageFile);
-                    drawingCache.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    // The emitted string is the storage root path, not the saved file.
-                    // SaveSubscriber.onNext ignores it.
-                    subscriber.onNext(Environment.getExternalStorageDirectory().getPath());
-                    subscriber.onCompleted();
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        drawingCache.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        // The emitted string is the storage root path, not the saved file.
+                        // SaveSubscriber.onNext ignores it.
+                        subscriber.onNext(Environment.getExternalStorageDirectory().getPath());
+                        subscriber.onCompleted();
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                 } catch (IOException e) {
                     subscriber.onError(e);
                 }
