@@ -66,6 +66,7 @@ public class FileBatchActivity extends BaseActivity {
                 try{
                     // index is where each group starts in the flattened list. For example, a group
                     // A with 3 rows and a group B with 2 rows give A→0 and B→3.
+                    positions.clear();
                     int index = 0;
                     List<FileBean> totalList = new ArrayList<>();
                     Iterator iter = data.keySet().iterator();

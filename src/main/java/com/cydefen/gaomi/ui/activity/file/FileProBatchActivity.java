@@ -110,6 +110,7 @@ public class FileProBatchActivity extends BaseActivity {
                     // index counts the items already added, so each letter maps to the adapter
                     // position of its group's first item. Example: "A" with 2 items, then "B" with
                     // 3, gives A=0 and B=2.
+                    positions.clear();
                     int index = 0;
                     List<FileProList> list = new ArrayList<>();
                     Set set = data.keySet();

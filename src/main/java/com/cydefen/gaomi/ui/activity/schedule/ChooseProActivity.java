@@ -145,6 +145,7 @@ private Map<String, Integer> positions = new HashMap<>();
                     // pos counts items already appended, so each letter maps to the index its
                     // first project will get. E.g. "A" with 3 projects and "B" with 2 gives A→0,
                     // B→3.
+                    positions.clear();
                     int pos = 0;
                     for (Object o : data.keySet()){
                     // The letter is stored before the empty check, so an empty group points at the

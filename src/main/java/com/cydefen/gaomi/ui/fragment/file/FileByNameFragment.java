@@ -93,6 +93,7 @@ public class FileByNameFragment extends BaseFragment {
                 try {
                     List<FileBean> result = new ArrayList<>();
                     Iterator iterator = data.keySet().iterator();
+                    positions.clear();
                     int i = 0;
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
