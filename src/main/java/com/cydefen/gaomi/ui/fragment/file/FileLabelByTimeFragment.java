@@ -46,6 +46,7 @@ public class FileLabelByTimeFragment extends BaseFragment {
     private boolean typeStatus = false;
     private CustomPopupWindow noPerrPop;
     private int id;
+    private final Handler mRefreshHandler = new Handler();
 
     @Override
     public void initView() {
@@ -103,6 +104,12 @@ public class FileLabelByTimeFragment extends BaseFragment {
         return R.layout.fragment_by_time;
     }
 
+    @Override
+    public void onDestroyView() {
+        mRefreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
 
     @OnClick({})
     public void onClick(View v) {
@@ -124,7 +131,7 @@ public class FileLabelByTimeFragment extends BaseFragment {
             public void onRefresh() {
                 // The Handler is created on the main thread's looper, so the reload and toast run
                 // there 3000 ms later. The header is closed at once by the call below.
-                new Handler().postDelayed(new Runnable() {
+                mRefreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         initData();
