@@ -137,6 +137,7 @@ public class TeamPersonalInfoFragment extends BaseFragment{
                 mTv_clientyestercounts.setText(""+bean.getClientyestercounts());
                 mTv_clientmonthcounts.setText(""+bean.getClientmonthcounts());
                 mTv_clientmeancounts.setText(""+bean.getClientmeancounts());
+                mTv_clientsumcounts.setText(""+bean.getClientsumcounts());
                 mTv_birthdaystocount.setText(""+bean.getBirthdaystocount());
                 mTv_birthdaysyestercount.setText(""+bean.getBirthdaysyestercount());
                 mTv_birthdaysmonthcount.setText(""+bean.getBirthdaysmonthcount());
