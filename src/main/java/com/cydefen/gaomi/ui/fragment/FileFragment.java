@@ -137,8 +137,10 @@ public class FileFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     public void onDestroy() {
         //释放资源
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (getActivity().isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
     public void addFragment() {

@@ -243,10 +243,12 @@ public class ScheduleFragment extends BaseFragment implements RadioGroup.OnCheck
 
     @Override
     public void onDestroy() {
-        // Destroying this fragment also empties the host window and finishes the host activity.
+        // When the host is finishing, destroying this fragment also empties its window.
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (getActivity().isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
     @Override

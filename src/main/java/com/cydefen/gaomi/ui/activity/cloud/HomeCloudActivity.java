@@ -127,8 +127,10 @@ public class HomeCloudActivity extends BaseActivity implements RadioGroup.OnChec
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
 

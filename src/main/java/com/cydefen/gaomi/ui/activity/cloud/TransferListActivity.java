@@ -70,8 +70,10 @@ public class TransferListActivity extends BaseActivity implements RadioGroup.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
 

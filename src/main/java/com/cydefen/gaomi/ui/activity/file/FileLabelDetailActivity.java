@@ -112,8 +112,10 @@ public class FileLabelDetailActivity extends BaseActivity implements RadioGroup.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
     /**

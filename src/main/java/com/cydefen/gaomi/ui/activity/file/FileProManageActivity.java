@@ -107,8 +107,10 @@ public class FileProManageActivity extends BaseActivity implements RadioGroup.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
 

@@ -101,8 +101,10 @@ public class TeamReviewActivity extends BaseActivity implements RadioGroup.OnChe
 
     public void onDestroy() {
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
     /**

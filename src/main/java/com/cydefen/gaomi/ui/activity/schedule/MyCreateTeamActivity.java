@@ -105,8 +105,10 @@ public class MyCreateTeamActivity extends BaseActivity  implements RadioGroup.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
-        super.getActivity().finish();
+        if (isFinishing()) {
+            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
     public void addFragment() {

@@ -89,9 +89,11 @@ public class SchFileActivity extends BaseActivity implements RadioGroup.OnChecke
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
-        rootView.removeAllViews();
-        super.getActivity().finish();
+        if (isFinishing()) {
+            ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
+            rootView.removeAllViews();
+            super.getActivity().finish();
+        }
 
     }
 

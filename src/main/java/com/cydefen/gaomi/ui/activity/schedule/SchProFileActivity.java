@@ -92,9 +92,11 @@ public class SchProFileActivity extends BaseActivity implements RadioGroup.OnChe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
-        rootView.removeAllViews();
-        super.getActivity().finish();
+        if (isFinishing()) {
+            ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
+            rootView.removeAllViews();
+            super.getActivity().finish();
+        }
     }
 
     /**

@@ -93,11 +93,13 @@ public class TeamFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Destroying this fragment clears the host window's views and finishes the host activity.
-        ViewGroup viewGroup = (ViewGroup) getActivity().getWindow().getDecorView();
-        viewGroup.removeAllViews();
+        // When the host is finishing, destroying this fragment also clears its window's views.
+        if (getActivity().isFinishing()) {
+            ViewGroup viewGroup = (ViewGroup) getActivity().getWindow().getDecorView();
+            viewGroup.removeAllViews();
 
-        super.getActivity().finish();
+            super.getActivity().finish();
+        }
     }
 
     /**
