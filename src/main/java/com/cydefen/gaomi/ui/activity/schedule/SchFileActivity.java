@@ -104,6 +104,11 @@ public class SchFileActivity extends BaseActivity implements RadioGroup.OnChecke
     public void addFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.rl_container) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.rl_container, fileByTimeFragment);
         transaction.add(R.id.rl_container, fileByNameFragment);
         transaction.hide(fileByNameFragment);
