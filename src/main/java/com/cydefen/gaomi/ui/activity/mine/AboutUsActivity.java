@@ -47,7 +47,7 @@ public class AboutUsActivity extends BaseActivity {
         mPresenter.content("关于我们", new OnRequestListener<AboutUs>() {
             @Override
             public void onRequestSuccess(AboutUs aboutUs) {
-                mWebView.loadData(aboutUs.getContent(), "text/html;charset=utf8", null);
+                mWebView.loadDataWithBaseURL(null, aboutUs.getContent(), "text/html", "utf-8", null);
             }
         });
     }

@@ -75,9 +75,9 @@ public class TeachDetailActivity extends BaseActivity {
                 Glide.with(getActivity()).load(url).into(jzvdStd.thumbImageView);
                 mTv_titles.setText(data.getTitle());
                 mTv_desc.setText(data.getDesc());
-                // The content is rendered as an HTML string, not fetched as a page. The charset is
-                // named inside the MIME type and the encoding argument is left null.
-                mWebView.loadData(data.getContent(), "text/html;charset=utf8", null);
+                // The content is rendered as an HTML string, not fetched as a page. It is loaded
+                // as-is, neither URL-decoded nor treated as base64.
+                mWebView.loadDataWithBaseURL(null, data.getContent(), "text/html", "utf-8", null);
             }
         });
     }

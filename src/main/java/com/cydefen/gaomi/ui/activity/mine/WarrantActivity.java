@@ -110,7 +110,7 @@ public class WarrantActivity extends BaseActivity {
         mPresenter.content("授权规则介绍", new OnRequestListener<AboutUs>() {
             @Override
             public void onRequestSuccess(AboutUs result) {
-                mWebView.loadData(result.getContent(), "text/html;charset=utf8", null);
+                mWebView.loadDataWithBaseURL(null, result.getContent(), "text/html", "utf-8", null);
             }
         });
     }
