@@ -334,7 +334,7 @@ public class MineTest extends AppTest {
     }
 
     static String html(android.app.Activity page) {
-        org.robolectric.shadows.ShadowWebView.LoadData data = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadData();
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL data = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL();
         return data == null ? "" : data.data;
     }
 
