@@ -266,11 +266,11 @@ public class BirthdayAddActivity extends BaseActivity implements CalendarSelecto
                         .show();
                 break;
             case R.id.btn_keep:
-                // Phone2 alone, or "phone2,phone3" when both are filled, as on the client file
-                // screens.
+                // The one phone that is filled, or "phone2,phone3" when both are, as on the client
+                // file screens.
                 String contact_way2;
                 if (TextUtils.isEmpty(mEt_phone2.getText().toString().trim())) {
-                    contact_way2 = "";
+                    contact_way2 = mEt_phone3.getText().toString().trim();
                 } else if (TextUtils.isEmpty(mEt_phone3.getText().toString().trim())) {
                     contact_way2 = mEt_phone2.getText().toString().trim();
                 } else {

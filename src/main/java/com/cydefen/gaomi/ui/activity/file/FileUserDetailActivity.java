@@ -350,11 +350,11 @@ public class FileUserDetailActivity extends BaseActivity {
                 ARouter.getInstance().build("/file/chooselabel").withInt("clientId",clientId).navigation(getActivity(),1001);
                 break;
             case R.id.btn_keep:
-                //电话2为空时参数为空，电话3为空时参数为电话2，否则两者以逗号拼接
+                //电话2为空时参数为电话3，电话3为空时参数为电话2，否则两者以逗号拼接
                 if(TextUtils.isEmpty(mEt_phone2.getText().toString().trim())){
-                    // Phone3 is sent only when phone2 is non-empty. For example, "" and "139" send
-                    // "", while "138" and "139" send "138,139".
-                    contact_way2 = "";
+                    // With phone2 empty, phone3 is sent alone. For example, "" and "139" send
+                    // "139", while "138" and "139" send "138,139".
+                    contact_way2 = mEt_phone3.getText().toString().trim();
                 }else if (TextUtils.isEmpty(mEt_phone3.getText().toString().trim())){
                     contact_way2 = mEt_phone2.getText().toString().trim();
                 }else {
