@@ -283,7 +283,7 @@ public class ClientFileTest extends AppTest {
     }
 
     @Test
-    public void secondPhonesAreJoinedOnlyAfterTheSecondOne() throws Exception {
+    public void aThirdPhoneAloneIsKeptAndTwoAreJoined() throws Exception {
         logIn();
         ARouter.getInstance().build("/file/client_file_useradd").navigation();
         FileAddActivity onlyThird = screen(FileAddActivity.class);
@@ -302,7 +302,7 @@ public class ClientFileTest extends AppTest {
         await(both::isFinishing);
 
         FileUserDetailActivity first = userDetail("甲");
-        assertEquals("", text(first, R.id.et_phone2));
+        assertEquals("13900000003", text(first, R.id.et_phone2));
         assertEquals("", text(first, R.id.et_phone3));
         FileUserDetailActivity second = userDetail("乙");
         assertEquals("13900000002", text(second, R.id.et_phone2));
