@@ -148,6 +148,34 @@ public class ScheduleTest extends AppTest {
     }
 
     @Test
+    public void clientsTickedInTheListAndInASearchAreBothKept() throws Exception {
+        logIn();
+        final boolean[] made = {false, false};
+        presenter().client_file_useradd("", "王总", 1, "", "", 1, "13900001111", "", "", "", "", "", "", "", 0, 0, "", "",
+                done(made, 0));
+        presenter().client_file_useradd("", "李总", 1, "", "", 1, "13900002222", "", "", "", "", "", "", "", 0, 0, "", "",
+                done(made, 1));
+        await(() -> made[0] && made[1]);
+        ScheduleAddActivity add = Robolectric.buildActivity(ScheduleAddActivity.class).setup().get();
+        tap(add.findViewById(R.id.tv_client_name));
+        ChooseCustomerActivity customers = open(ChooseCustomerActivity.class);
+        await(() -> shown(customers).contains("王总") && shown(customers).contains("李总"));
+        View grouped = customers.findViewById(R.id.recyclerView);
+        View row = grouped.findViewById(R.id.cb_checked);
+        tap(row);
+        while (row.getParent() != grouped) row = (View) row.getParent();
+        String other = shown(row).contains("王总") ? "李总" : "王总";
+        ((EditText) customers.findViewById(R.id.et_keyword)).setText(other);
+        View results = customers.findViewById(R.id.recyclerView1);
+        await(() -> results.isShown() && shown(results).contains(other));
+        tap(results.findViewById(R.id.cb_checked));
+        tap(customers.findViewById(android.R.id.button1));
+        returnTo(add, customers);
+        String names = ((TextView) add.findViewById(R.id.tv_client_name)).getText().toString();
+        assertTrue(names, names.contains("王总") && names.contains("李总"));
+    }
+
+    @Test
     public void detailEditsTheEntryAndItsRepeatThenDeletesIt() throws Exception {
         logIn();
         add("周会", 1, 6, TODAY.toString(), "0");
