@@ -179,11 +179,12 @@ public class FileUserAddActivity extends BaseActivity {
                 // The trailing placeholder cannot be removed.
                 if (position == mImagePath.size() - 1 && mImagePath.get(position).equals("file:///android_asset/ic_add.png"))
                     return false;
-                // The same position is removed from both the grid list and the last picked batch.
-                // mPicList is then rebuilt by re-uploading every remaining entry, so its order
-                // follows upload completion order.
+                // The entry is removed from the grid list, and every remaining grid image is picked
+                // again. mPicList is then rebuilt by re-uploading them, so its order follows upload
+                // completion order.
                 mImagePath.remove(position);
-                images.remove(position);
+                images = new ArrayList<>(mImagePath);
+                images.remove("file:///android_asset/ic_add.png");
                 mPicList.clear();
                 for (int i = 0; i < images.size(); i++) {
                     File file = new File(images.get(i));
@@ -230,7 +231,7 @@ public class FileUserAddActivity extends BaseActivity {
         // dropped to stop further picking.
         if (mImagePath.size() >= 10) {
             mImagePath.remove(mImagePath.size() - 1);
-            mImageGridAdapter.notifyItemRemoved(mImagePath.size() - 1);
+            mImageGridAdapter.notifyItemRemoved(mImagePath.size());
         } else {
             // Below the limit, re-add the placeholder only if it is not already last.
             if (mImagePath.get(mImagePath.size() - 1).equals("file:///android_asset/ic_add.png"))
@@ -616,6 +617,13 @@ public class FileUserAddActivity extends BaseActivity {
             // the failure paths.
             if (audioRecord != null)
                 audioRecord.release();
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -654,6 +662,7 @@ public class FileUserAddActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isRecording = false;
         // Drops queued record or play tasks when the screen goes away.
         executorService.shutdownNow();
     }

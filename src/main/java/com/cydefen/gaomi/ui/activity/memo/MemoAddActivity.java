@@ -319,7 +319,8 @@ public class MemoAddActivity extends BaseActivity {
                     return false;
                 }
                 mImagePath.remove(position);
-                images.remove(position);
+                images = new ArrayList<>(mImagePath);
+                images.remove("file:///android_asset/ic_add.png");
                 //选图后删除就重新上传图片
                 mPicList.clear();
                 for (int i = 0; i < images.size(); i++) {
@@ -367,7 +368,7 @@ public class MemoAddActivity extends BaseActivity {
         // icon is put back as the last entry if it is missing.
         if (mImagePath.size() >= 10) {
             mImagePath.remove(mImagePath.size() - 1);
-            mImageGridAdapter.notifyItemRemoved(mImagePath.size() - 1);
+            mImageGridAdapter.notifyItemRemoved(mImagePath.size());
         } else if (!mImagePath.get(mImagePath.size() - 1).equals("file:///android_asset/ic_add.png")) {
             mImagePath.add("file:///android_asset/ic_add.png");
             mImageGridAdapter.notifyDataSetChanged();
@@ -685,6 +686,13 @@ public class MemoAddActivity extends BaseActivity {
             if (audioRecord != null) {
                 audioRecord.release();
             }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
         }
 
@@ -731,6 +739,7 @@ public class MemoAddActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isRecording = false;
         // shutdownNow discards queued tasks and interrupts the running one when the activity is
         // destroyed.
         executorService.shutdownNow();
