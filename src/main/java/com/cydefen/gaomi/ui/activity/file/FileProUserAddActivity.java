@@ -281,7 +281,8 @@ public class FileProUserAddActivity extends BaseActivity {
                     // Every image from this pick is uploaded. Any failure empties both images and
                     // mPicList.
                     for (int i = 0; i < images.size(); i++) {
-                        File file = new File(images.get(i));
+                        final String path = images.get(i);
+                        File file = new File(path);
                         mPresenter.upload(file, "memoadd", new OnRequestListener<Upload>() {
                             @Override
                             public void onRequestSuccess(Upload data) {
@@ -291,8 +292,9 @@ public class FileProUserAddActivity extends BaseActivity {
                             @Override
                             public void onRequestFailed(String msg) {
                                 super.onRequestFailed(msg);
-                                images.clear();
-                                mPicList.clear();
+                                mImagePath.remove(path);
+                                images.remove(path);
+                                checkSelectedCount();
                                 mImageGridAdapter.notifyDataSetChanged();
                             }
                         });

@@ -266,7 +266,8 @@ public class FileUserAddActivity extends BaseActivity {
                     // Each picked file is uploaded and its server path collected in mPicList,
                     // which becomes the image list sent on save.
                     for (int i = 0; i < images.size(); i++) {
-                        File file = new File(images.get(i));
+                        final String path = images.get(i);
+                        File file = new File(path);
                         mPresenter.upload(file, "memoadd", new OnRequestListener<Upload>() {
                             @Override
                             public void onRequestSuccess(Upload upload) {
@@ -278,10 +279,11 @@ public class FileUserAddActivity extends BaseActivity {
                             public void onRequestFailed(String msg) {
                                 super.onRequestFailed(msg);
 
-                                // Any single failed upload clears both the picked batch and every
-                                // collected server path.
-                                images.clear();
-                                mPicList.clear();
+                                // A failed upload removes only that photo from the grid and the
+                                // picked batch. Other values stay as they are.
+                                mImagePath.remove(path);
+                                images.remove(path);
+                                checkSelectedCount();
                                 mImageGridAdapter.notifyDataSetChanged();
                             }
                         });

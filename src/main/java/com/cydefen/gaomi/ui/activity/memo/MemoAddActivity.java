@@ -472,7 +472,8 @@ public class MemoAddActivity extends BaseActivity {
             // Each selected image is uploaded separately, and mPicList collects the returned paths
             // in callback order.
             for (int i = 0; images != null && i < images.size(); i++) {
-                File file = new File(images.get(i));
+                final String path = images.get(i);
+                File file = new File(path);
                 mPresenter.upload(file, "memoadd", new OnRequestListener<Upload>() {
                     @Override
                     public void onRequestSuccess(Upload data) {
@@ -482,10 +483,11 @@ public class MemoAddActivity extends BaseActivity {
                     @Override
                     public void onRequestFailed(String msg) {
                         super.onRequestFailed(msg);
-                        // Any single failed upload clears both the selected images and the
-                        // uploaded paths.
-                        images.clear();
-                        mPicList.clear();
+                        // A failed upload removes only that photo from the grid and the
+                        // selected images. Other values stay as they are.
+                        mImagePath.remove(path);
+                        images.remove(path);
+                        checkSelectedCount();
                         mImageGridAdapter.notifyDataSetChanged();
                     }
                 });
