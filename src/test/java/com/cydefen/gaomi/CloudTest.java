@@ -255,6 +255,19 @@ public class CloudTest extends AppTest {
     }
 
     @Test
+    public void cancelLeavesNoFileTicked() throws Exception {
+        logIn();
+        HomeCloudActivity home = openHome();
+        store(home, "甲.doc", 3, 0);
+        store(home, "乙.doc", 3, 0);
+        home = openHome();
+        check(awaitText(home, "甲.doc"));
+        tap(home.findViewById(R.id.tv_cancel_select));
+        View window = home.getWindow().getDecorView();
+        await(() -> !ticked(window));
+    }
+
+    @Test
     public void foldersNeedANameAndCannotMoveIntoThemselves() throws Exception {
         logIn();
         HomeCloudActivity home = openHome();
@@ -377,6 +390,14 @@ public class CloudTest extends AppTest {
             }
         }
         throw new AssertionError("no check box");
+    }
+
+    static boolean ticked(View view) {
+        if (view.getId() == R.id.cb_file && ((android.widget.CompoundButton) view).isChecked()) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (ticked(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     static View awaitText(final Activity activity, final String text) throws Exception {
