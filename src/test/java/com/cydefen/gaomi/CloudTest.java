@@ -255,6 +255,23 @@ public class CloudTest extends AppTest {
     }
 
     @Test
+    public void aSecondPickUploadsOnlyWhatItPicks() throws Exception {
+        logIn();
+        devicePhotos("DCIM/Camera/门店.jpg", "DCIM/Camera/柜台.jpg");
+        HomeCloudActivity home = openHome();
+        for (String name : new String[]{"门店", "柜台"}) {
+            tap(home.findViewById(R.id.btn_float));
+            tap(top(R.id.tv_upload_photo));
+            PictureSelectorActivity gallery = next(PictureSelectorActivity.class);
+            tap(text(gallery, name + ".jpg"));
+            tap(gallery.findViewById(android.R.id.button1));
+            giveBack(home, gallery);
+            await(() -> search(home, name).size() == 1);
+        }
+        assertEquals(1, search(home, "门店").size());
+    }
+
+    @Test
     public void cancelLeavesNoFileTicked() throws Exception {
         logIn();
         HomeCloudActivity home = openHome();
