@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: start, register, log in, reset password, change phone, log out. */
+/** Start, register, log in, reset password, change phone, log out. */
 public class AccountTest extends AppTest {
 
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the contracts the account jobs rest on, through the app's presenters against the backend stand-in. */
+/** The contracts the account jobs rest on, through the app's presenters against the backend stand-in. */
 public class BackendContractTest extends AppTest {
 
     @Test

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the birthday tab, add, see and edit, search, batch delete; and the lunar, date and letter rules under them. */
+/** The birthday tab, add, see and edit, search, batch delete; and the lunar, date and letter rules under them. */
 public class BirthdayTest extends AppTest {
 
     @Test

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Client files (issue 11): the list, adding, editing, records, labels, batch actions and search. */
+/** Client files: the list, adding, editing, records, labels, batch actions and search. */
 @Config(qualifiers = "h2000dp")
 public class ClientFileTest extends AppTest {
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the home screen and its tabs, home search, the gesture and fingerprint locks, the account. */
+/** The home screen and its tabs, home search, the gesture and fingerprint locks, the account. */
 public class HomeTest extends AppTest {
 
     @After

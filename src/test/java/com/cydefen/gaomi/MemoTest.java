@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: the memo tab with its categories, add, see, edit, delete and search. */
+/** The memo tab with its categories, add, see, edit, delete and search. */
 public class MemoTest extends AppTest {
 
     @Test

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Project files (issue 12): the list, adding and editing a project, its records and batch actions. */
+/** Project files: the list, adding and editing a project, its records and batch actions. */
 @Config(qualifiers = "h2000dp")
 public class ProjectFileTest extends AppTest {
 

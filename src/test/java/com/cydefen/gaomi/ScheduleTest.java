@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: the schedule tab, adding, seeing, editing, deleting and ticking entries, keeping and sharing them as images. */
+/** The schedule tab, adding, seeing, editing, deleting and ticking entries, keeping and sharing them as images. */
 public class ScheduleTest extends AppTest {
 
     static final LocalDate TODAY = LocalDate.now();
