@@ -229,7 +229,7 @@ public class CloudTest extends AppTest {
     }
 
     @Test
-    public void renameTakesOneSelectionAndANonEmptyName() throws Exception {
+    public void renameTakesOneSelectionAndANonEmptyNameAndCancelUnticksAll() throws Exception {
         logIn();
         HomeCloudActivity home = openHome();
         store(home, "甲.doc", 3, 0);
@@ -252,6 +252,11 @@ public class CloudTest extends AppTest {
         awaitText(home, "丙.doc");
         assertNotNull(text(home, "乙.doc"));
         assertEquals(2, search(home, ".doc").size());
+
+        check(text(home, "乙.doc"));
+        tap(home.findViewById(R.id.tv_cancel_select));
+        View window = home.getWindow().getDecorView();
+        await(() -> !ticked(window));
     }
 
     @Test
@@ -269,19 +274,6 @@ public class CloudTest extends AppTest {
             await(() -> search(home, name).size() == 1);
         }
         assertEquals(1, search(home, "门店").size());
-    }
-
-    @Test
-    public void cancelLeavesNoFileTicked() throws Exception {
-        logIn();
-        HomeCloudActivity home = openHome();
-        store(home, "甲.doc", 3, 0);
-        store(home, "乙.doc", 3, 0);
-        home = openHome();
-        check(awaitText(home, "甲.doc"));
-        tap(home.findViewById(R.id.tv_cancel_select));
-        View window = home.getWindow().getDecorView();
-        await(() -> !ticked(window));
     }
 
     @Test
