@@ -201,8 +201,8 @@ public class CloudFileDetailActivity extends BaseActivity {
 
         adapter.setOnCheckListener(new CloudAllFileAdapter.OnCheckListener() {
             @Override
-            public void onCheck(int position, boolean isCheckde) {
-                if (isCheckde) {
+            public void onCheck(int position, boolean isChecked) {
+                if (isChecked) {
                     mSelectedItem.put(position, adapter.getItem(position).getId());
                     mSelectedtype.put(position,adapter.getItem(position).getTypes());
                 } else {

@@ -37,7 +37,7 @@ public class LocalVideoActivity extends BaseActivity {
     private RecyclerView mRecyclerView;
     private List<File> mFiles;
     private Gson mGson;
-    private ACache mCatch;
+    private ACache mCache;
     private VideoAdapter mAdapter;
     private SharedPreferences mPreferences;
     @SuppressLint("HandlerLeak")
@@ -85,7 +85,7 @@ public class LocalVideoActivity extends BaseActivity {
 
         mFiles = new ArrayList<>();
         mGson = new Gson();
-        mCatch = ACache.get(getActivity());
+        mCache = ACache.get(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
     }
@@ -118,21 +118,21 @@ public class LocalVideoActivity extends BaseActivity {
         int num = mPreferences.getInt("numVideo", 0);
         long timeBegin = mPreferences.getLong("VideoTime", 0);
         long timeEnd = System.currentTimeMillis();
-        long totleTime = timeEnd - timeBegin;
+        long totalTime = timeEnd - timeBegin;
 
         // rescan storage on first run or when the cached list is a day old
-        if (first | (timeBegin == 0) | (totleTime >= 24 * 60 * 60 * 1000)) {
+        if (first | (timeBegin == 0) | (totalTime >= 24 * 60 * 60 * 1000)) {
             mFiles = FileUtils.listFilesInDirWithFilter(Environment.getExternalStorageDirectory(), ".mp4");
-            addCatch();
+            addCache();
         } else {
             // Cache keys are the index plus "video", e.g. "0video", "1video". Missing entries are
             // skipped, so the list can be shorter than num.
             for (int i = 0; i < num; i++) {
                 String key = String.valueOf(i);
-                String s = mCatch.getAsString(key+"video");
+                String s = mCache.getAsString(key+"video");
                 if (s != null) {
                     Log.d("aaa", "judge: " + s);
-                    // Each entry is a File that was serialized to JSON by addCatch.
+                    // Each entry is a File that was serialized to JSON by addCache.
                     File file = mGson.fromJson(s, File.class);
                     mFiles.add(file);
                 }
@@ -145,7 +145,7 @@ public class LocalVideoActivity extends BaseActivity {
      * Stores each file under "<index>video" with a lifetime of 86400, which is one day in seconds.
      * Then it records the count and the scan time.
      */
-    private void addCatch() {
+    private void addCache() {
         List<String> s = new ArrayList<>();
         for (int i = 0; i < mFiles.size(); i++) {
             String s1 = mGson.toJson(mFiles.get(i));
@@ -154,7 +154,7 @@ public class LocalVideoActivity extends BaseActivity {
 
         for (int i = 0; i < s.size(); i++) {
             String key = String.valueOf(i);
-            mCatch.put(key+"video", s.get(i), 86400);
+            mCache.put(key+"video", s.get(i), 86400);
         }
         // Preferences are written after the cache entries, so numVideo never counts more keys than
         // were put.

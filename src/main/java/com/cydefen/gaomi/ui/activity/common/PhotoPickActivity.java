@@ -41,7 +41,7 @@ import java.util.Locale;
 public class PhotoPickActivity extends BaseActivity {
     private static final int EXTERNAL_STORAGE_PERMISSION_CODE = 1000;
     /**
-     * Static, so the selection outlives this screen and is shared by every instance. initGirdView
+     * Static, so the selection outlives this screen and is shared by every instance. initGridView
      * clears it on each launch. It must stay an ArrayList because it is cast to ArrayList for the
      * result and the preview extras.
      */
@@ -95,13 +95,13 @@ public class PhotoPickActivity extends BaseActivity {
             }
         });
         // 初始化Grid view
-        initGirdView();
+        initGridView();
         // 初始化photo spinner window
         initPhotoWindow();
         getPermission();
     }
 
-    private void initGirdView() {
+    private void initGridView() {
         // Drops paths left in the static list by an earlier launch, so the preview count and the
         // result start empty.
         mSelectedPhotos.clear();

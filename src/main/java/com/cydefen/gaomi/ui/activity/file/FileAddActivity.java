@@ -118,7 +118,7 @@ public class FileAddActivity extends BaseActivity implements CalendarSelector.IC
      * 0 or 1, mirrored from mCb_butler_status.
      */
     private int butler_status=0;
-    private String  avator="";
+    private String  avatar="";
     /**
      * Rebuilt on every save from the second and third phone fields.
      */
@@ -295,7 +295,7 @@ public class FileAddActivity extends BaseActivity implements CalendarSelector.IC
                 // The arguments are positional and must follow the presenter's parameter order; 1
                 // is passed as a fixed value. Only success is handled here: loading is dismissed,
                 // a toast shown and the screen closed.
-                mPresenter.client_file_useradd(avator, mEt_name.getText().toString().trim(), sex,
+                mPresenter.client_file_useradd(avatar, mEt_name.getText().toString().trim(), sex,
                         mEt_idcard.getText().toString().trim(), mTv_birthday.getText().toString().trim(), 1, mEt_phone1.getText().toString().trim(), contact_way2,
                         mEt_email.getText().toString().trim(), province,
                         city, district, mEt_address.getText().toString().trim(), labelid,

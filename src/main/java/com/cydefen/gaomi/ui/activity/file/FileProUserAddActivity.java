@@ -454,7 +454,7 @@ public class FileProUserAddActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 type = 3;
-                initRecorc();
+                initRecord();
                 recordPop.showBottom(R.layout.activity_file_pro_user_add);
                 mImageGridView.setVisibility(View.GONE);
                 fileTypePop.dismiss();
@@ -476,7 +476,7 @@ public class FileProUserAddActivity extends BaseActivity {
      * Builds the recording popup. It is not focusable and not closed by outside touches, so only
      * close or keep dismiss it.
      */
-    private void initRecorc() {
+    private void initRecord() {
         recordPop = new CustomPopupWindow.Builder(this)
                 .setAnimationStyle(R.anim.pop_enter_anim)
                 .setFouse(false)

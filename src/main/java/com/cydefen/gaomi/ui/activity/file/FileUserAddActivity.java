@@ -439,7 +439,7 @@ public class FileUserAddActivity extends BaseActivity {
             public void onClick(View view) {
                 type = 3;
                 // The recording popup and its listeners are rebuilt on every open.
-                initRecorc();
+                initRecord();
                 recordPop.showBottom(R.layout.activity_file_user_add);
                 mImageGridView.setVisibility(View.GONE);
                 fileTypePop.dismiss();
@@ -458,7 +458,7 @@ public class FileUserAddActivity extends BaseActivity {
         });
     }
 
-    private void initRecorc() {
+    private void initRecord() {
         recordPop = new CustomPopupWindow.Builder(this)
                 .setAnimationStyle(R.anim.pop_enter_anim)
                 .setFouse(false)

@@ -111,7 +111,7 @@ public class FileUserDetailActivity extends BaseActivity {
     private String city;
     private String district;
     private String labelid;
-    private String avator;
+    private String avatar;
     /**
      * Holds trimmed second-phone entries from the server. Only the first two are shown, in phone2
      * and phone3.
@@ -294,7 +294,7 @@ public class FileUserDetailActivity extends BaseActivity {
                 province = userExamine.getProvince();
                 city = userExamine.getCity();
                 district = userExamine.getDistrict();
-                avator = userExamine.getAvatar();
+                avatar = userExamine.getAvatar();
 
                 // setChecked also fires the listeners, which write the same 0/1 value assigned
                 // above.
@@ -362,7 +362,7 @@ public class FileUserDetailActivity extends BaseActivity {
                 }
                 // Saves under the route id. Province, city, district, label and avatar come from
                 // fields, not from the visible text.
-                mPresenter.client_file_useredit(id, avator, mEt_name.getText().toString().trim()
+                mPresenter.client_file_useredit(id, avatar, mEt_name.getText().toString().trim()
                         ,sex,
                         mEt_idcard.getText().toString().trim(), mTv_birthday.getText().toString().trim(),
                         mEt_age.getText().toString().trim(), mEt_desc.getText().toString().trim(),

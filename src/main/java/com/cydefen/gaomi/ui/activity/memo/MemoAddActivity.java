@@ -91,7 +91,7 @@ public class MemoAddActivity extends BaseActivity {
     private int type=0;
     private CustomPopupWindow recordPop;
     private File audioFile;
-    private Chronometer choreographer;
+    private Chronometer chronometer;
     private long startRecordTime;
     private long stopRecordTime;
     private Timer timer1;
@@ -441,7 +441,7 @@ public class MemoAddActivity extends BaseActivity {
 
                 type=3;
 
-                MemoAddActivity.this.initRecorc();
+                MemoAddActivity.this.initRecord();
 
                 recordPop.showBottom(R.layout.activity_add_memo);
                 MemoAddActivity.this.mImageGridView.setVisibility(View.GONE);
@@ -497,7 +497,7 @@ public class MemoAddActivity extends BaseActivity {
     }
 
 
-    private void initRecorc() {
+    private void initRecord() {
         recordPop = new CustomPopupWindow.Builder(this)
                 .setAnimationStyle(R.anim.pop_enter_anim)
                 .setFouse(false)
@@ -513,7 +513,7 @@ public class MemoAddActivity extends BaseActivity {
         mIv_speech = (ImageView) recordPop.getItemView(R.id.iv_speech);
         mTv_isrecord= (TextView) recordPop.getItemView(R.id.tv_isrecord);
 
-        choreographer = (Chronometer) recordPop.getItemView(R.id.timer);
+        chronometer = (Chronometer) recordPop.getItemView(R.id.timer);
 
         TextView mTv_close = (TextView) recordPop.getItemView(R.id.tv_close);
         mTv_close.setOnClickListener(new View.OnClickListener() {
@@ -562,14 +562,14 @@ public class MemoAddActivity extends BaseActivity {
                 if (isRecording) {
                     mTv_isrecord.setText("开始录音");
                     isRecording = false;
-                    choreographer.stop();
+                    chronometer.stop();
                 } else {
-                    choreographer.setBase(SystemClock.elapsedRealtime());
+                    chronometer.setBase(SystemClock.elapsedRealtime());
                     // Right after setBase the elapsed difference is about 0, so the format becomes
                     // "00:%s".
-                    int hour = (int) ((SystemClock.elapsedRealtime() - choreographer.getBase()) / 1000 / 60);
-                    choreographer.setFormat("0" + String.valueOf(hour) + ":%s");
-                    choreographer.start();
+                    int hour = (int) ((SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000 / 60);
+                    chronometer.setFormat("0" + String.valueOf(hour) + ":%s");
+                    chronometer.start();
                     mTv_isrecord.setText("结束录音");
                     isRecording = true;
                     executorService.submit(new Runnable() {
@@ -597,12 +597,12 @@ public class MemoAddActivity extends BaseActivity {
                 if (isRecording) {
                     mTv_isrecord.setText("开始录音");
                     isRecording = false;
-                    choreographer.stop();
+                    chronometer.stop();
                 } else {
-                    choreographer.setBase(SystemClock.elapsedRealtime());
-                    int hour = (int) ((SystemClock.elapsedRealtime() - choreographer.getBase()) / 1000 / 60);
-                    choreographer.setFormat("0" + String.valueOf(hour) + ":%s");
-                    choreographer.start();
+                    chronometer.setBase(SystemClock.elapsedRealtime());
+                    int hour = (int) ((SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000 / 60);
+                    chronometer.setFormat("0" + String.valueOf(hour) + ":%s");
+                    chronometer.start();
                     mTv_isrecord.setText("结束录音");
                     isRecording = true;
                     executorService.submit(new Runnable() {

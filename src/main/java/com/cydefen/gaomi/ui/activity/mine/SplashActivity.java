@@ -96,10 +96,10 @@ public class SplashActivity extends BaseActivity {
      * Only used for postDelayed; handleMessage just calls the superclass.
      */
     static class MyHandler extends Handler {
-        private final WeakReference<SplashActivity> mActivty;
+        private final WeakReference<SplashActivity> mActivity;
 
         public MyHandler(SplashActivity activity) {
-            mActivty = new WeakReference<>(activity);
+            mActivity = new WeakReference<>(activity);
         }
 
         @Override

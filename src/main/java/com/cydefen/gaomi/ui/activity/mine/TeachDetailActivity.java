@@ -114,23 +114,23 @@ public class TeachDetailActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);//充满屏幕
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setLoadsImagesAutomatically(true);
-        // Text size is fixed to LARGEST just above, so the chain below always yields fontSized =
+        // Text size is fixed to LARGEST just above, so the chain below always yields fontSize =
         // 20.
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);
-        int fontSized = 1;
+        int fontSize = 1;
         if (webSettings.getTextSize() == WebSettings.TextSize.SMALLEST) {
-            fontSized = 4;
+            fontSize = 4;
         } else if (webSettings.getTextSize() == WebSettings.TextSize.SMALLER) {
-            fontSized = 8;
+            fontSize = 8;
         } else if (webSettings.getTextSize() == WebSettings.TextSize.NORMAL) {
-            fontSized = 12;
+            fontSize = 12;
         } else if (webSettings.getTextSize() == WebSettings.TextSize.LARGER) {
-            fontSized = 16;
+            fontSize = 16;
         } else if (webSettings.getTextSize() == WebSettings.TextSize.LARGEST) {
-            fontSized = 20;
+            fontSize = 20;
         }
         webSettings.setUseWideViewPort(true);
-        webSettings.setDefaultFontSize(fontSized);
+        webSettings.setDefaultFontSize(fontSize);
 
         // This replaces the WebChromeClient set earlier; only this instance is active.
         webView.setWebChromeClient(new WebChromeClient() {

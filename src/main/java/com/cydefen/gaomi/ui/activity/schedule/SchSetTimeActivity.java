@@ -255,8 +255,8 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
                 .builder();
         final TextView mTv_new_calendar = (TextView) mRepeatTypePop.getItemView(R.id.tv_new_calendar);
         final TextView mTv_lunar_calendar = (TextView) mRepeatTypePop.getItemView(R.id.tv_lunar_calendar);
-        TextView mTv_day_dsj = (TextView) mRepeatTypePop.getItemView(R.id.tv_every_day);
-        TextView mTv_week_wdj = (TextView) mRepeatTypePop.getItemView(R.id.tv_weekly);
+        TextView mTv_every_day = (TextView) mRepeatTypePop.getItemView(R.id.tv_every_day);
+        TextView mTv_weekly = (TextView) mRepeatTypePop.getItemView(R.id.tv_weekly);
         TextView mTv_month = (TextView) mRepeatTypePop.getItemView(R.id.tv_per_month);
         TextView mTv_only_once = (TextView) mRepeatTypePop.getItemView(R.id.tv_one);
         final String selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(mSelectedCalendar.getTime());
@@ -293,7 +293,7 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
                 mGrid_month.setVisibility(View.GONE);
             }
         });
-        mTv_day_dsj.setOnClickListener(new View.OnClickListener() {
+        mTv_every_day.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 task_type = 1;
@@ -328,7 +328,7 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
                 mGrid_month.setVisibility(View.VISIBLE);
             }
         });
-        mTv_week_wdj.setOnClickListener(new View.OnClickListener() {
+        mTv_weekly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 task_type = 2;

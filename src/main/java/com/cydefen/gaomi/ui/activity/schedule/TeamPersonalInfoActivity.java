@@ -61,7 +61,7 @@ public class TeamPersonalInfoActivity extends BaseActivity {
     TextView mTv_work_time;
 
 
-    private UserPresenter mPresneter;
+    private UserPresenter mPresenter;
 
 
     @Override
@@ -69,14 +69,14 @@ public class TeamPersonalInfoActivity extends BaseActivity {
         // Must run before initData(), because id stays 0 until the intent extra is copied in.
         ARouter.getInstance().inject(this);
         processStatusBar(titleBar,true,true);
-        mPresneter=new UserPresenter(this);
+        mPresenter=new UserPresenter(this);
     }
 
     @Override
     public void initData() {
         // Success only: on failure, just the listener's default handling runs, and the fields keep
         // their layout text.
-        mPresneter.my_goroup_personal_data(id, new OnRequestListener<TeamPersonInfo>() {
+        mPresenter.my_goroup_personal_data(id, new OnRequestListener<TeamPersonInfo>() {
             @Override
             public void onRequestSuccess(TeamPersonInfo info) {
                 mTv_level.setText(info.getName());

@@ -436,17 +436,17 @@ public class AllFileFragment extends BaseFragment{
                 }
                 Collection<Integer> values = mSelectedItem.values();
                 Collection<Integer> types = mSelectedtype.values();
-                List<Integer> idssss = new ArrayList<>();
-                List<Integer> typess = new ArrayList<>();
+                List<Integer> idList = new ArrayList<>();
+                List<Integer> typeList = new ArrayList<>();
                 for (Integer integer : values) {
-                    idssss.add(integer);
+                    idList.add(integer);
                 }
                 for (Integer integer : types) {
-                    typess.add(integer);
+                    typeList.add(integer);
                 }
                 StringBuilder datas = new StringBuilder();
-                for (int i = 0; i < idssss.size(); i++) {
-                    data = idssss.get(i).toString() + "-" + typess.get(i).toString();
+                for (int i = 0; i < idList.size(); i++) {
+                    data = idList.get(i).toString() + "-" + typeList.get(i).toString();
                     datas.append(data).append(",");
                 }
                     Log.e("datalist", "onClick: "+datas.substring(0, datas.length() - 1));
