@@ -140,10 +140,10 @@ public class BirthdayFragment extends BaseFragment implements RadioGroup.OnCheck
                 mPresenter.birthdays_list(1, 2, new OnRequestListener<BirthdayList>() {
                     @Override
                     public void onRequestSuccess(BirthdayList data) {
-                        String message = data.getUser().getAvatar();
+                        String avatar = data.getUser().getAvatar();
                         // An avatar not starting with "http" shows the default head image.
                         // Otherwise Glide loads it, with the default image as fallback.
-                        if (message == null || !message.startsWith("http")) {
+                        if (avatar == null || !avatar.startsWith("http")) {
                             mIv_head.setBackgroundResource(R.mipmap.ic_default_head);
                         } else {
                             RequestOptions options = new RequestOptions().fallback(R.mipmap.ic_default_head);

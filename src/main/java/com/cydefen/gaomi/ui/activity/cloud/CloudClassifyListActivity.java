@@ -289,14 +289,14 @@ public class CloudClassifyListActivity extends BaseActivity {
                 if (mSelectedItem.size() == 0) {
                     SmartToast.show("至少选择一个文件");
                 } else {
-                    Collection<Integer> publicMaps = mSelectedItem.values();
-                    Collection<Integer> publictypeMaps = mSelectedtype.values();
+                    Collection<Integer> idValues = mSelectedItem.values();
+                    Collection<Integer> typeValues = mSelectedtype.values();
                     List<Integer> list = new ArrayList<>();
                     List<Integer> listtype = new ArrayList<>();
-                    for (Integer mid : publicMaps) {
+                    for (Integer mid : idValues) {
                         list.add(mid);
                     }
-                    for (Integer mtype : publictypeMaps) {
+                    for (Integer mtype : typeValues) {
                         listtype.add(mtype);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -411,14 +411,14 @@ public class CloudClassifyListActivity extends BaseActivity {
                     SmartToast.show("至少选择一个文件");
                     return;
                 }
-                Collection<Integer> publicMaps = mSelectedItem.values();
-                Collection<Integer> publictypeMaps = mSelectedtype.values();
+                Collection<Integer> idValues = mSelectedItem.values();
+                Collection<Integer> typeValues = mSelectedtype.values();
                 List<Integer> list = new ArrayList<>();
                 List<Integer> listtype = new ArrayList<>();
-                for (Integer mid : publicMaps) {
+                for (Integer mid : idValues) {
                     list.add(mid);
                 }
-                for (Integer mtype : publictypeMaps) {
+                for (Integer mtype : typeValues) {
                     listtype.add(mtype);
                 }
                 StringBuilder builder = new StringBuilder();

@@ -89,10 +89,10 @@ public class FileProBatchActivity extends BaseActivity {
         mIndexListBean.setOnTouchingLetterChangedListener(new IndexListBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
-                Integer integer = positions.get(s);
-                if (integer != null) {
-                    Log.e("afd", "s:----->" + integer);
-                    xRecyclerView.scrollToPosition(integer);
+                Integer position = positions.get(s);
+                if (position != null) {
+                    Log.e("afd", "s:----->" + position);
+                    xRecyclerView.scrollToPosition(position);
                 }
             }
         });

@@ -33,7 +33,7 @@ public class VerifyFingerActivity extends BaseActivity implements View.OnClickLi
      * Becomes true once the sensor locks, after which tapping the icon no longer reopens the
      * dialog.
      */
-    private boolean isClick; //指纹锁定
+    private boolean isLocked; //指纹锁定
     private TextView tv_mian_login;
 
     @Override
@@ -117,7 +117,7 @@ public class VerifyFingerActivity extends BaseActivity implements View.OnClickLi
                 SmartToast.show("验证失败指纹暂被锁定");
                 // Once locked, onClick stops reshowing the dialog for the rest of this screen's
                 // life.
-                isClick = true; //指纹锁定
+                isLocked = true; //指纹锁定
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -149,7 +149,7 @@ public class VerifyFingerActivity extends BaseActivity implements View.OnClickLi
             case R.id.iv_verify_finger:
                 // Reopens the dialog only when the sensor is not locked and the dialog is not
                 // already up.
-                if (!isClick && !dialog.isShowing()) {
+                if (!isLocked && !dialog.isShowing()) {
                     dialog.show();
                     initVerify();
                 }

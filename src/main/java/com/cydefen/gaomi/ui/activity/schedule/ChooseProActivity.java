@@ -123,9 +123,9 @@ private Map<String, Integer> positions = new HashMap<>();
             public void onTouchingLetterChanged(String s) { // 当触摸到字母表时
                 // A letter with no group in the last response has no entry, so a touch on it does
                 // nothing.
-                Integer integer = positions.get(s);
-                if (integer != null){
-                    xRecyclerView.scrollToPosition(integer);
+                Integer position = positions.get(s);
+                if (position != null){
+                    xRecyclerView.scrollToPosition(position);
                 }
             }
 

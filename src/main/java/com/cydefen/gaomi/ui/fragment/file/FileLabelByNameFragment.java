@@ -75,10 +75,10 @@ public class FileLabelByNameFragment extends BaseFragment {
             @Override
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
-                Integer integer = positions.get(s);
-                if (integer != null) {
-                    Log.e("afd", "s:----->" + integer);
-                    xRecyclerView.scrollToPosition(integer);
+                Integer position = positions.get(s);
+                if (position != null) {
+                    Log.e("afd", "s:----->" + position);
+                    xRecyclerView.scrollToPosition(position);
                 }
             }
         });

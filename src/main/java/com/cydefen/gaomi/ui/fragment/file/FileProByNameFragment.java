@@ -107,7 +107,7 @@ public class FileProByNameFragment extends BaseFragment {
                     // Each key is an index letter; remember where its group starts in the flat list
                     int nameSize = 0;
                     positions.clear();
-                    List<FileProList> jsonObjects = new ArrayList<>();
+                    List<FileProList> result = new ArrayList<>();
                     Iterator keys = data.keySet().iterator();
                     while (keys.hasNext()) {
                         Object next = keys.next();
@@ -121,11 +121,11 @@ public class FileProByNameFragment extends BaseFragment {
                         if (fileProLists != null && fileProLists.size() > 0) {
                             // Only the first item of each group carries the letter.
                             fileProLists.get(0).setFirstPinYin((String) next);
-                            jsonObjects.addAll(fileProLists);
+                            result.addAll(fileProLists);
                             nameSize = nameSize + fileProLists.size();
                         }
                     }
-                    byNameAdapter.setDatas(jsonObjects);
+                    byNameAdapter.setDatas(result);
                     initSelectorBar();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -68,8 +68,8 @@ public class WangCalendarFragment extends BaseFragment implements CalendarView.O
     private int days;
     private int gong;
     private int si;
-    private List<IndexList.ListBean> status0;
-    private List<IndexList.ListBean> status1;
+    private List<IndexList.ListBean> gongItems;
+    private List<IndexList.ListBean> siItems;
     private CustomPopupWindow schListPop;
     private UserPresenter mPresenter;
 
@@ -81,8 +81,8 @@ public class WangCalendarFragment extends BaseFragment implements CalendarView.O
 
     @Override
     public void initView() {
-        status0 = new ArrayList<>();
-        status1 = new ArrayList<>();
+        gongItems = new ArrayList<>();
+        siItems = new ArrayList<>();
         mPresenter = new UserPresenter(this);
         mAdapter = new WangIndexListAdapter(getContext(),mPresenter);
         listNoComAdapter = new WangIndexListComAdapter(getContext(),mPresenter);
@@ -236,37 +236,37 @@ public class WangCalendarFragment extends BaseFragment implements CalendarView.O
                 // buttons.
                 rbGong.setText("公事("+indexList.getNum()+"/"+indexList.getCount()+")");
                 rbSi.setText("私事("+indexList.getNums()+"/" + indexList.getCounts()+")");
-                status0.clear();
-                status1.clear();
+                gongItems.clear();
+                siItems.clear();
                 // Public tasks are list followed by status_list, in that order. Private tasks are
                 // lists followed by status_lists.
                 for (IndexList.ListBean gong:indexList.getList()
                      ) {
-                    status0.add(gong);
+                    gongItems.add(gong);
 
                 }
                 for (IndexList.ListBean gong:indexList.getStatus_list()
                 ) {
-                    status0.add(gong);
+                    gongItems.add(gong);
 
                 }
                 for (IndexList.ListBean si:indexList.getLists()
                      ) {
-                    status1.add(si);
+                    siItems.add(si);
 
                 }
                 for (IndexList.ListBean si:indexList.getStatus_lists()
                 ) {
-                    status1.add(si);
+                    siItems.add(si);
 
                 }
 
-                mAdapter.setDatas(status0);
-                listNoComAdapter.setDatas(status1);
+                mAdapter.setDatas(gongItems);
+                listNoComAdapter.setDatas(siItems);
                 // These sizes decide whether a tab click shows the empty message. They are 0 until
                 // the first response arrives.
-                gong =status0.size();
-                si =status1.size();
+                gong =gongItems.size();
+                si =siItems.size();
 
                 mTv_title.setText(months + "月"+days+"日"+"任务");
                 if (schListPop != null) {

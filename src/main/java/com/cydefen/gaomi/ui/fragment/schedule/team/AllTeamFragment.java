@@ -109,9 +109,9 @@ public class AllTeamFragment extends BaseFragment {
         mIndexListBean.setOnTouchingLetterChangedListener(new IndexListBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
-                Integer integer = positions.get(s);
-                if (integer != null) {
-                    xRecyclerView.scrollToPosition(integer);
+                Integer position = positions.get(s);
+                if (position != null) {
+                    xRecyclerView.scrollToPosition(position);
                 }
             }
         });

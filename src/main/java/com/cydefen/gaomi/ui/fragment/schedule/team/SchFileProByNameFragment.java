@@ -96,14 +96,14 @@ public class SchFileProByNameFragment extends BaseFragment {
                                 xRecyclerView.setVisibility(View.VISIBLE);
                                 mTv_no_data.setVisibility(View.GONE);
                                 List<FileProList> fileProLists = new ArrayList<>();
-                                int c = 0;
+                                int count = 0;
                                 // Groups are flattened in the map's key iteration order, so list
                                 // order and stored positions follow it. Example: key A with 2
                                 // files, then B with 3, gives A→0 and B→2.
                                 for (Object object : data.keySet()) {
                                     // Stored before the size check, so an empty group points at
                                     // the start of the next group.
-                                    positions.put((String) object, c);
+                                    positions.put((String) object, count);
                                     //将Map中key为index对应的数组解析成bean对象
                                     List<FileProList> lists = JSONObject.parseArray(((JSONArray) data.get(object)).toJSONString(), FileProList.class);
                                     if (lists != null && lists.size() > 0) {
@@ -111,7 +111,7 @@ public class SchFileProByNameFragment extends BaseFragment {
                                         // marks where that group starts.
                                         lists.get(0).setFirstPinYin((String) object);
                                         fileProLists.addAll(lists);
-                                        c += lists.size();
+                                        count += lists.size();
                                     }
                                 }
                                 byNameAdapter.setDatas(fileProLists);
