@@ -109,7 +109,7 @@ public class UserPresenter extends BasePresenter {
         RequestParams requestParams = new RequestParams(Server.IP + "/annex/upload");
         requestParams.setMultipart(true);
         for (String file : files) {
-            file = file.toString().replace("[", " "); // "[" is replaced by a space
+            file = file.replace("[", " "); // "[" is replaced by a space
             file = file.replace("]", " "); // "]" is replaced by a space
             // With the two replacements a path "[/sdcard/a.jpg]" becomes " /sdcard/a.jpg ". The
             // spaces are trimmed before the File is built.

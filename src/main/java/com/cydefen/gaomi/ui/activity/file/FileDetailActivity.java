@@ -181,7 +181,6 @@ public class FileDetailActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // The refresh header closes at once, while the reload itself runs 3000 ms later.
-                final Handler handler = refreshHandler;
                 final Runnable r = new Runnable() {
                     public void run() {
                         page = 1;
@@ -189,7 +188,7 @@ public class FileDetailActivity extends BaseActivity {
                         SmartToast.show("刷新完成");
                     }
                 };
-                handler.postDelayed(r, 3000);
+                refreshHandler.postDelayed(r, 3000);
                 xRecyclerView.refreshComplete();
 
             }

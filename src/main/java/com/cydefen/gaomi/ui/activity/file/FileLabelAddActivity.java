@@ -18,7 +18,6 @@ import com.cydefen.gaomi.base.BaseActivity;
 import com.cydefen.gaomi.base.BaseRecyclerViewAdapter;
 import com.cydefen.gaomi.customview.TitleBar;
 import com.cydefen.gaomi.listener.OnRequestListener;
-import com.cydefen.gaomi.pojo.FileBean;
 import com.cydefen.gaomi.presenter.UserPresenter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -143,7 +142,7 @@ public class FileLabelAddActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 ARouter.getInstance().build("/file/detail")
-                        .withInt("id", ((FileBean) mAdapter.getDatas().get(position)).getId())
+                        .withInt("id", mAdapter.getDatas().get(position).getId())
                         .navigation();
             }
 

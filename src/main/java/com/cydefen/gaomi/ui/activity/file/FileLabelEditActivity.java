@@ -174,7 +174,7 @@ public class FileLabelEditActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 ARouter.getInstance().build("/file/detail")
-                        .withInt("id", ((FileBean) mAdapter.getDatas().get(position)).getId())
+                        .withInt("id", mAdapter.getDatas().get(position).getId())
                         .navigation();
             }
 

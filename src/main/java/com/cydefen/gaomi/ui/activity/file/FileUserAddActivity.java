@@ -222,8 +222,7 @@ public class FileUserAddActivity extends BaseActivity {
      * size 5, so 9 - 5 + 1 = 5 more.
      */
     private int getSelectedCount() {
-        int i = 9 - mImagePath.size();
-        return i + 1;
+        return 9 - mImagePath.size() + 1;
     }
 
     private void checkSelectedCount() {

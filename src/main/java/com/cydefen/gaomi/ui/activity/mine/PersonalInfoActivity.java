@@ -468,12 +468,12 @@ public class PersonalInfoActivity extends BaseActivity implements FcPermissionsC
             @Override
             public void onItemClick(int position) {
                 tradePop.dismiss();
-                mEt_industry.setText(((TradeList) tradeListAdapter.getItem(position)).getName());
+                mEt_industry.setText(tradeListAdapter.getItem(position).getName());
                 // Changing the industry clears the job label and reloads the profession list for
                 // the new trade_id, so the job picker shows that industry's professions.
                 mEt_job.setText("");//当选择其他行业时，清空原有职业；
                 profession_id = 0;
-                trade_id = ((TradeList) tradeListAdapter.getItem(position)).getId();
+                trade_id = tradeListAdapter.getItem(position).getId();
                 mPresenter.list_profession(trade_id, new OnRequestListener<List<TradeList>>() {
                     @Override
                     public void onRequestSuccess(List<TradeList> tradeListList) {
@@ -518,8 +518,8 @@ public class PersonalInfoActivity extends BaseActivity implements FcPermissionsC
             @Override
             public void onItemClick(int position) {
                 professionPop.dismiss();
-                mEt_job.setText(((TradeList) professionListAdapter.getItem(position)).getName());
-                profession_id = ((TradeList) professionListAdapter.getItem(position)).getId();
+                mEt_job.setText(professionListAdapter.getItem(position).getName());
+                profession_id = professionListAdapter.getItem(position).getId();
 
             }
 

@@ -261,9 +261,8 @@ public class SchSetTimeActivity extends BaseActivity implements CalendarView.OnC
         TextView mTv_only_once = (TextView) mRepeatTypePop.getItemView(R.id.tv_one);
         final String selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(mSelectedCalendar.getTime());
         mTv_new_calendar.setText("每年(" + selectedDate + ")");
-        Calendar mCalendar = mSelectedCalendar;
         // Calendar.MONTH counts from 0, hence the +1 before the lunar conversion.
-        mTv_lunar_calendar.setText("每年(" + Lauar.getLunars(String.valueOf(mCalendar.get(Calendar.YEAR)), String.valueOf(mCalendar.get(Calendar.MONTH) + 1), String.valueOf(mCalendar.get(Calendar.DAY_OF_MONTH))) + ")");
+        mTv_lunar_calendar.setText("每年(" + Lauar.getLunars(String.valueOf(mSelectedCalendar.get(Calendar.YEAR)), String.valueOf(mSelectedCalendar.get(Calendar.MONTH) + 1), String.valueOf(mSelectedCalendar.get(Calendar.DAY_OF_MONTH))) + ")");
         mTv_new_calendar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
