@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.cydefen.gaomi.R;
 import com.cydefen.gaomi.adapter.CloudAllFileAdapter;
 import com.cydefen.gaomi.base.BaseActivity;
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.base.BaseRecyclerViewAdapter;
 import com.cydefen.gaomi.customview.CancelOrOkDialogs;
 import com.cydefen.gaomi.customview.CustomPopupWindow;
@@ -361,7 +362,7 @@ public class CloudFileDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The result comes back as request code 100 with a "data" list of file paths.
-                PhotoPickActivity.startActivityForResult(CloudFileDetailActivity.this, 100, -1, 10);
+                PhotoPickActivity.startActivityForResult(CloudFileDetailActivity.this, Const.PHOTO_REQUEST_CODE, -1, 10);
                 addPop.dismiss();
             }
         });
@@ -385,7 +386,7 @@ public class CloudFileDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // The result comes back as request code 104 with a "path" extra.
                 ARouter.getInstance().build("/common/wordlist")
-                        .navigation(getActivity(), 104);
+                        .navigation(getActivity(), Const.WORD_REQUEST_CODE);
                 addPop.dismiss();
             }
         });
@@ -419,7 +420,7 @@ public class CloudFileDetailActivity extends BaseActivity {
         // Only RESULT_OK results are handled. A cancelled pick does nothing.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case Const.PHOTO_REQUEST_CODE:
                     if (data != null) {
                         images = data.getStringArrayListExtra("data");
                         Log.e("images", "onActivityResult: " + images.toString());
@@ -454,7 +455,7 @@ public class CloudFileDetailActivity extends BaseActivity {
                     }
                     break;
 
-                case 104:
+                case Const.WORD_REQUEST_CODE:
                     String filePath = data.getStringExtra("path");
                     File file = new File(filePath);
                     SmartToast.show("文档上传中请稍后.....");

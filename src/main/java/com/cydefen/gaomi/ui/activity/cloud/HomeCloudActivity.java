@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.cydefen.gaomi.R;
 import com.cydefen.gaomi.adapter.RecentFileSecondAdapter;
 import com.cydefen.gaomi.base.BaseActivity;
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.base.BaseFragment;
 import com.cydefen.gaomi.base.BaseRecyclerViewAdapter;
 import com.cydefen.gaomi.customview.CustomPopupWindow;
@@ -261,7 +262,7 @@ public class HomeCloudActivity extends BaseActivity implements RadioGroup.OnChec
             public void onClick(View view) {
                 // Opens the document list for a result with request code 104. onActivityResult
                 // reads its "path" extra.
-                ARouter.getInstance().build("/common/wordlist").navigation(getActivity(), 104);
+                ARouter.getInstance().build("/common/wordlist").navigation(getActivity(), Const.WORD_REQUEST_CODE);
                 addPop.dismiss();
             }
         });
@@ -324,7 +325,7 @@ public class HomeCloudActivity extends BaseActivity implements RadioGroup.OnChec
                         });
                     }
                     break;
-                case 104: //代表文件
+                case Const.WORD_REQUEST_CODE: //代表文件
                     // The document list returns one file path in the "path" extra.
                     String path = data.getStringExtra("path");
                     File file = new File(path);

@@ -25,6 +25,7 @@ import com.cydefen.gaomi.PhotoFolderAdapter;
 import com.cydefen.gaomi.R;
 import com.cydefen.gaomi.adapter.PhotoPickAdapter;
 import com.cydefen.gaomi.base.BaseActivity;
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.customview.PhotoSpinnerWindow;
 import com.cydefen.gaomi.customview.TitleBar;
 import com.cydefen.gaomi.model.impl.PhotoPickModelImpl;
@@ -55,7 +56,7 @@ public class PhotoPickActivity extends BaseActivity {
      * Only the four-argument launcher changes this. The three-argument one leaves whatever limit
      * the last launch set, starting at 9.
      */
-    private static int mSelectedCount = 9;
+    private static int mSelectedCount = Const.DEAFULT_SELECTED_COUNT;
     @BindView(R.id.id_image_grid_view)
     RecyclerView mImageGridView;
     @BindView(R.id.id_bottom_bar)

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.cydefen.gaomi.R;
 import com.cydefen.gaomi.adapter.LabelListAdapter;
 import com.cydefen.gaomi.base.BaseActivity;
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.base.BaseRecyclerViewAdapter;
 import com.cydefen.gaomi.base.Saver;
 import com.cydefen.gaomi.customview.CustomPopupWindow;
@@ -278,7 +279,7 @@ public class FileAddActivity extends BaseActivity implements CalendarSelector.IC
                 break;
             case R.id.tv_label:
                 // Request code 1001 is the one onActivityResult accepts.
-                ARouter.getInstance().build("/file/chooselabel").navigation(getActivity(),1001);
+                ARouter.getInstance().build("/file/chooselabel").navigation(getActivity(),Const.NORMAL.CHOOSE_FILE_LABEL);
                 break;
 
             case R.id.btn_keep:
@@ -433,7 +434,7 @@ public class FileAddActivity extends BaseActivity implements CalendarSelector.IC
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK reply to request 1001 replaces both the label id and the label name.
-        if (resultCode==RESULT_OK&&requestCode==1001){
+        if (resultCode==RESULT_OK&&requestCode==Const.NORMAL.CHOOSE_FILE_LABEL){
             labelid=data.getStringExtra("labelId");
             labelName=data.getStringExtra("labelName");
             mTv_label.setText(labelName);

@@ -30,6 +30,7 @@ import com.cydefen.gaomi.R;
 import com.cydefen.gaomi.adapter.LocalImageGridAdapter;
 import com.cydefen.gaomi.adapter.base.AbsRecyclerAdapter;
 import com.cydefen.gaomi.base.BaseActivity;
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.customview.CustomPopupWindow;
 import com.cydefen.gaomi.customview.TitleBar;
 import com.cydefen.gaomi.listener.OnRequestListener;
@@ -267,7 +268,7 @@ public class FileProUserAddActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 100 is the request code passed to PhotoPickActivity in initMemoType.
-                case 100:
+                case Const.PHOTO_REQUEST_CODE:
                     //处理图片的情况
                     if (data != null) {
                         images = data.getStringArrayListExtra("data");
@@ -442,7 +443,7 @@ public class FileProUserAddActivity extends BaseActivity {
                 // preview at that index.
                 if (positions == mImagePath.size() - 1 && mImagePath.get(positions).equals("file:///android_asset/ic_add.png")) {
                     //如果是最后一项并且等于“+”号的项，则打开图片选择界面
-                    PhotoPickActivity.startActivityForResult(FileProUserAddActivity.this, 100, -1, getSelectedCount());
+                    PhotoPickActivity.startActivityForResult(FileProUserAddActivity.this, Const.PHOTO_REQUEST_CODE, -1, getSelectedCount());
                 } else {
                     //否则则是浏览图片界面
                     PhotoPreviewActivity.startActivity(FileProUserAddActivity.this, getTempList(), positions);

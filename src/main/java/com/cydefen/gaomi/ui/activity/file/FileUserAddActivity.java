@@ -32,6 +32,7 @@ import com.cydefen.gaomi.R;
 import com.cydefen.gaomi.adapter.LocalImageGridAdapter;
 import com.cydefen.gaomi.adapter.base.AbsRecyclerAdapter;
 import com.cydefen.gaomi.base.BaseActivity;
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.customview.CustomPopupWindow;
 import com.cydefen.gaomi.customview.TitleBar;
 import com.cydefen.gaomi.listener.OnRequestListener;
@@ -252,7 +253,7 @@ public class FileUserAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case Const.PHOTO_REQUEST_CODE:
                     if (data != null) {
                         images = data.getStringArrayListExtra("data");
                         if (images != null && images.size() > 0) {
@@ -289,7 +290,7 @@ public class FileUserAddActivity extends BaseActivity {
                     }
                     break;
 
-                case 104:{
+                case Const.WORD_REQUEST_CODE:{
                     // The document screen returns the chosen local path in the "path" extra. The
                     // document tab replaces the image grid.
                     wordPath = data.getStringExtra("path");
@@ -424,7 +425,7 @@ public class FileUserAddActivity extends BaseActivity {
                 // Tapping the placeholder opens the picker (request 100) limited to the remaining
                 // count. Tapping an image opens the preview.
                 if (positions == mImagePath.size() - 1 && mImagePath.get(positions).equals("file:///android_asset/ic_add.png")) {
-                    PhotoPickActivity.startActivityForResult(FileUserAddActivity.this, 100, -1, getSelectedCount());
+                    PhotoPickActivity.startActivityForResult(FileUserAddActivity.this, Const.PHOTO_REQUEST_CODE, -1, getSelectedCount());
                 } else {
                     PhotoPreviewActivity.startActivity(FileUserAddActivity.this, getTempList(), positions);
                 }
@@ -450,7 +451,7 @@ public class FileUserAddActivity extends BaseActivity {
             public void onClick(View view) {
                 type = 2;
                 ARouter.getInstance().build("/common/wordlist")
-                        .navigation(getActivity(),104);
+                        .navigation(getActivity(),Const.WORD_REQUEST_CODE);
                 fileTypePop.dismiss();
 
             }

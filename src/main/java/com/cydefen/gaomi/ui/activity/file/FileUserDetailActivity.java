@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.cydefen.gaomi.R;
 import com.cydefen.gaomi.adapter.LabelListAdapter;
 import com.cydefen.gaomi.base.BaseActivity;
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.customview.CustomPopupWindow;
 import com.cydefen.gaomi.customview.TitleBar;
 import com.cydefen.gaomi.listener.OnRequestListener;
@@ -347,7 +348,7 @@ public class FileUserDetailActivity extends BaseActivity {
             case R.id.tv_label:
                 // Request code 1001 must match the case in onActivityResult. The chooser gets
                 // clientId from the loaded record, not the route id.
-                ARouter.getInstance().build("/file/chooselabel").withInt("clientId",clientId).navigation(getActivity(),1001);
+                ARouter.getInstance().build("/file/chooselabel").withInt("clientId",clientId).navigation(getActivity(),Const.NORMAL.CHOOSE_FILE_LABEL);
                 break;
             case R.id.btn_keep:
                 //电话2为空时参数为电话3，电话3为空时参数为电话2，否则两者以逗号拼接
@@ -433,7 +434,7 @@ public class FileUserDetailActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && data != null) {
             try {
                 switch (requestCode) {
-                    case 1001:
+                    case Const.NORMAL.CHOOSE_FILE_LABEL:
                         // If the extra is absent, labelid becomes null and that is what the next
                         // save sends.
                         labelid = data.getStringExtra("labelId");

@@ -33,6 +33,7 @@ import com.cydefen.gaomi.adapter.LocalImageGridAdapter;
 import com.cydefen.gaomi.adapter.MemoTypeAdapter;
 import com.cydefen.gaomi.adapter.base.AbsRecyclerAdapter;
 import com.cydefen.gaomi.base.BaseActivity;
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.base.BaseRecyclerViewAdapter;
 import com.cydefen.gaomi.customview.CustomPopupWindow;
 import com.cydefen.gaomi.customview.TitleBar;
@@ -426,7 +427,7 @@ public class MemoAddActivity extends BaseActivity {
                 if (positions == mImagePath.size() - 1 && mImagePath.get(positions).equals("file:///android_asset/ic_add" +
                         ".png")) {
                     //最后一张图片添加图标的时候执行
-                    PhotoPickActivity.startActivityForResult(MemoAddActivity.this, 100, -1, MemoAddActivity
+                    PhotoPickActivity.startActivityForResult(MemoAddActivity.this, Const.PHOTO_REQUEST_CODE, -1, MemoAddActivity
                             .this.getSelectedCount());
                 } else {
                     PhotoPreviewActivity.startActivity(MemoAddActivity.this, MemoAddActivity
@@ -459,7 +460,7 @@ public class MemoAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 matches the PhotoPickActivity launch in the photo option of the type
         // popup.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Const.PHOTO_REQUEST_CODE) {
             if (data != null) {
                 images = data.getStringArrayListExtra("data");
                 if (images != null && images.size() > 0) {

@@ -24,6 +24,7 @@ import com.cydefen.gaomi.adapter.LocalImageGridAdapter;
 import com.cydefen.gaomi.adapter.MemoTypeAdapter;
 import com.cydefen.gaomi.adapter.base.AbsRecyclerAdapter;
 import com.cydefen.gaomi.base.BaseActivity;
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.base.BaseRecyclerViewAdapter;
 import com.cydefen.gaomi.customview.CancelOrOkDialogs;
 import com.cydefen.gaomi.customview.CustomPopupWindow;
@@ -259,7 +260,7 @@ public class MemoDetailActivity extends BaseActivity {
                     if (!mImageGridView.isEnabled()) {
                         return;
                     }
-                    PhotoPickActivity.startActivityForResult(MemoDetailActivity.this, 100, -1, getSelectedCount());
+                    PhotoPickActivity.startActivityForResult(MemoDetailActivity.this, Const.PHOTO_REQUEST_CODE, -1, getSelectedCount());
                 } else {
                     // The preview gets the grid images, with the grid position as its start index.
                     ArrayList<String> previewList = new ArrayList<>(mImagePath);
@@ -426,7 +427,7 @@ public class MemoDetailActivity extends BaseActivity {
         // Only RESULT_OK is handled. Request code 100 comes from the photo picker.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case Const.PHOTO_REQUEST_CODE:
                     if (data != null) {
                         images = data.getStringArrayListExtra("data");
                         if (images != null && images.size() > 0) {
