@@ -1,4 +1,4 @@
-// Stands in for the app's backend (endpoints.md): an in-memory HTTP server answering /api/<group>/<action> in {code,msg,data}.
+// Stands in for the app's backend: an in-memory HTTP server answering /api/<group>/<action> in {code,msg,data}.
 package standin.backend;
 
 import com.alibaba.fastjson.JSON;
@@ -26,7 +26,7 @@ import java.util.Set;
 
 public class BackendServer {
 
-    /** Paths sent without a sign (endpoints.md §2). */
+    /** Paths sent without a sign. */
     static final Set<String> UNSIGNED = new HashSet<>(Arrays.asList("annex/upload", "indexc/version",
             "indexc/list_trade", "indexc/list_profession", "indexc/help", "logon/register_protocol"));
     /** Paths sent without a session_id. */

@@ -54,7 +54,6 @@ public class XPopup {
         if (mInputListener != null) {
             final EditText input = new EditText(mContext);
             input.setId(android.R.id.edit);
-            input.setId(android.R.id.edit);
             new AlertDialog.Builder(mContext)
                     .setTitle(mTitle)
                     .setMessage(mContent)

@@ -113,7 +113,7 @@ public class Device {
             case "type": ((EditText) need(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "tap": tap(w.length > 2 ? listed(w[1]).get(Integer.parseInt(w[2].trim()) - 1) : need(w[1])); break;
             case "row": tap(needText(line.substring(4).trim())); break;
-            case "long": clickable(find(w[1]) != null ? find(w[1]) : needText(line.substring(5).trim())).performLongClick(); break;
+            case "long": longClickable(find(w[1]) != null ? find(w[1]) : needText(line.substring(5).trim())).performLongClick(); break;
             case "drag": drag(need(w[1]), line.split("\\s+")); break;
             case "back": back(); break;
             case "wait": ShadowLooper.idleMainLooper(Long.parseLong(w[1]), TimeUnit.MILLISECONDS); break;
@@ -126,7 +126,7 @@ public class Device {
             case "file":
                 File file = new File(Environment.getExternalStorageDirectory(), w[1]);
                 file.getParentFile().mkdirs();
-                if (file.getName().toLowerCase().matches(".*\\.(jpg|jpeg|png|gif)")) DeviceApps.picture(file, 64, 64);
+                if (file.getName().toLowerCase().matches(MediaStoreProvider.PICTURES)) DeviceApps.picture(file, 64, 64);
                 else Files.write(file.toPath(), new byte[3]);
                 System.out.println("put on the device: " + file);
                 return true;
@@ -440,7 +440,7 @@ public class Device {
     }
 
     /** The view itself when it reacts to a long press, else the nearest ancestor that does. */
-    View clickable(View view) {
+    View longClickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isLongClickable()) return v;
         }

@@ -325,7 +325,6 @@ public class CloudTest extends AppTest {
         assertTrue(search(home, "照片").isEmpty());
     }
 
-    /** Pictures on the device (paths under its storage, oldest first), listed by the media provider. */
     /** The device holds exactly these pictures. */
     static void devicePhotos(String... names) throws Exception {
         List<File> old = new ArrayList<>();

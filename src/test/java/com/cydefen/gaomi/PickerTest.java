@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cydefen.gaomi.base.Const;
 import com.cydefen.gaomi.customview.PhotoViewPager;
 import com.cydefen.gaomi.pojo.Upload;
 import com.cydefen.gaomi.listener.OnRequestListener;
@@ -82,7 +83,7 @@ public class PickerTest extends AppTest {
     public void pickerKeepsToItsLimitAndSaysWhenItCannotRead() throws Exception {
         devicePhotos("DCIM/Camera/a.jpg", "DCIM/Camera/b.jpg");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        PhotoPickActivity.startActivityForResult(caller, 100, Activity.RESULT_OK, 1);
+        PhotoPickActivity.startActivityForResult(caller, Const.PHOTO_REQUEST_CODE, Activity.RESULT_OK, 1);
         PhotoPickActivity pick = next(PhotoPickActivity.class);
         RecyclerView grid = pick.findViewById(R.id.id_image_grid_view);
         await(() -> grid.getChildCount() == 2);
@@ -94,14 +95,14 @@ public class PickerTest extends AppTest {
         assertEquals(1, shadowOf(pick).getResultIntent().getStringArrayListExtra("data").size());
 
         devicePhotos();
-        PhotoPickActivity.startActivityForResult(caller, 100, Activity.RESULT_OK, 9);
+        PhotoPickActivity.startActivityForResult(caller, Const.PHOTO_REQUEST_CODE, Activity.RESULT_OK, 9);
         pick = next(PhotoPickActivity.class);
         await(() -> "没有找到图片".equals(ShadowToast.getTextOfLatestToast()));
         tap(pick.findViewById(android.R.id.button1));
         assertTrue(shadowOf(pick).getResultIntent().getStringArrayListExtra("data").isEmpty());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        PhotoPickActivity.startActivityForResult(caller, 100, Activity.RESULT_OK, 9);
+        PhotoPickActivity.startActivityForResult(caller, Const.PHOTO_REQUEST_CODE, Activity.RESULT_OK, 9);
         pick = next(PhotoPickActivity.class);
         pick.onRequestPermissionsResult(1000, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
@@ -148,11 +149,11 @@ public class PickerTest extends AppTest {
         new File(storage, "Movies").mkdirs();
         Files.write(new File(storage, "Movies/年会.mp4").toPath(), new byte[2048]);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/common/wordlist").navigation(caller, 104);
+        ARouter.getInstance().build("/common/wordlist").navigation(caller, Const.WORD_REQUEST_CODE);
         WordActivity word = next(WordActivity.class);
         awaitText(word, "手机中没有找到文档");
         Files.write(new File(storage, "Movies/纪要.docx").toPath(), new byte[16]);
-        ARouter.getInstance().build("/common/wordlist").navigation(caller, 104);
+        ARouter.getInstance().build("/common/wordlist").navigation(caller, Const.WORD_REQUEST_CODE);
         word = next(WordActivity.class);
         tap(awaitText(word, "纪要.docx"));
         assertNull(text(word, "年会.mp4"));

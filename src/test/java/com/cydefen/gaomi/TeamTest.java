@@ -277,7 +277,7 @@ public class TeamTest extends AppTest {
         assertEquals(200, r.flag);
     }
 
-    /** The app's presenter on a screen that loads nothing itself, for the other user's side of a job. */
+    /** One of the presenter's calls: an argument and the listener for its answer. */
     interface Call<A> {
         void send(A arg, OnRequestListener<String> listener);
     }
