@@ -91,13 +91,13 @@ public class UserPresenter extends BasePresenter {
     /**
      * Single-file upload. It sends the file and group with no session_id and no sign.
      */
-    public void upload(File file, String Group, OnRequestListener<Upload> listener){
+    public void upload(File file, String group, OnRequestListener<Upload> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/annex/upload");
         // Multipart is needed so the File is sent as a file part, not as a plain form value.
         requestParams.setMultipart(true);
         requestParams.addBodyParameter("file", file);
-        requestParams.addBodyParameter("group",Group);
+        requestParams.addBodyParameter("group",group);
         post(requestParams,"\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8fde\u63a5",Upload.class, listener);
     }
 
@@ -105,7 +105,7 @@ public class UserPresenter extends BasePresenter {
      * Multi-file overload. Unlike the single-file upload it does not call showLoading, and like
      * it, it sends no session_id or sign.
      */
-    public void upload(List<String> files, String Group, OnRequestListener<Upload> listener){
+    public void upload(List<String> files, String group, OnRequestListener<Upload> listener){
         RequestParams requestParams = new RequestParams(Server.IP + "/annex/upload");
         requestParams.setMultipart(true);
         for (String file : files) {
@@ -116,7 +116,7 @@ public class UserPresenter extends BasePresenter {
             requestParams.addBodyParameter("file", new File(file.trim()));
             // "group" is added inside the loop, so three files produce three "group" parts with
             // the same value alongside the three "file" parts.
-            requestParams.addBodyParameter("group",Group);
+            requestParams.addBodyParameter("group",group);
         }
         // This runs once after the loop. An empty list still posts a multipart request that has no
         // "file" part and no "group" part.
@@ -315,12 +315,12 @@ public class UserPresenter extends BasePresenter {
     }
 
     /**
-     * memosCount is sent under the key "title". A null or empty value is rejected before any
+     * The search text is sent as "title". A null or empty value is rejected before any
      * request is built.
      */
-    public void memos_search(String memosCount, OnRequestListener<List<MemoList>> listener){
+    public void memos_search(String title, OnRequestListener<List<MemoList>> listener){
         iView.showLoading();
-        if (TextUtils.isEmpty(memosCount)){
+        if (TextUtils.isEmpty(title)){
             iView.showToast("\u8bf7\u8f93\u5165\u641c\u7d22\u5173\u952e\u5b57\uff01");
             // showLoading was called before the check, so every early return has to dismiss it.
             iView.dismissLoading();
@@ -330,9 +330,9 @@ public class UserPresenter extends BasePresenter {
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("title",memosCount);
+        map.put("title",title);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
-        requestParams.addParameter("title",memosCount);
+        requestParams.addParameter("title",title);
         postList(requestParams,"\u5907\u5fd8\u5f55\u6570\u636e\u67e5\u8be2\u5931\u8d25\uff01",MemoList.class,listener);
     }
 
@@ -641,16 +641,16 @@ public class UserPresenter extends BasePresenter {
     }
 
     /**
-     * The id argument is the search text and is sent as "title".
+     * The search text is sent as "title".
      */
-    public void client_file_search(String id, OnRequestListener<ClientFileSearch> listener){
+    public void client_file_search(String title, OnRequestListener<ClientFileSearch> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/search/client_file_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("title",id);
+        requestParams.addParameter("title",title);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("title",id);
+        map.put("title",title);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         post(requestParams,"\u5ba2\u6237\u4fe1\u606f\u641c\u7d22\u5931\u8d25\uff01",ClientFileSearch.class,listener);
     }
@@ -1205,14 +1205,14 @@ public class UserPresenter extends BasePresenter {
     /**
      * The single argument is sent as page "p".
      */
-    public void file_lists(int id, OnRequestListener<List<FileLists>> listener){
+    public void file_lists(int page, OnRequestListener<List<FileLists>> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/cloud_storage/file_lists");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("p",id);
+        requestParams.addParameter("p",page);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("p",id);
+        map.put("p",page);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         postList(requestParams,"\u4e0a\u4f20\u8bb0\u5f55\u5217\u8868\u52a0\u8f7d\u5931\u8d25\uff01",FileLists.class,listener);
     }
@@ -1312,14 +1312,14 @@ public class UserPresenter extends BasePresenter {
      * Calls index/group_list with page "p" and parses the reply as IndexGroups. group_list_leader
      * and group_list(int) send the same request but parse it as TeamLeader and IndexGroup.
      */
-    public void group_lists(int id, OnRequestListener<IndexGroups> listener){
+    public void group_lists(int page, OnRequestListener<IndexGroups> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/index/group_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("p",id);
+        requestParams.addParameter("p",page);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("p",id);
+        map.put("p",page);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         // The failure message is empty, so whatever post shows on failure gets an empty string.
         // The same holds for the other group_list variants and my_goroup_subordinate_team.
@@ -1329,31 +1329,31 @@ public class UserPresenter extends BasePresenter {
     /**
      * Same request as group_lists, parsed as TeamLeader.
      */
-    public void group_list_leader(int id, OnRequestListener<TeamLeader> listener){
+    public void group_list_leader(int page, OnRequestListener<TeamLeader> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/index/group_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("p",id);
+        requestParams.addParameter("p",page);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("p",id);
+        map.put("p",page);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         post(requestParams,"",TeamLeader.class,listener);
     }
 
     /**
-     * id2 is sent as page "p". The reply is parsed as a raw Map.
+     * page is sent as "p". The reply is parsed as a raw Map.
      */
-    public void my_goroup_subordinate_team(int id,int id2, OnRequestListener<Map> listener){
+    public void my_goroup_subordinate_team(int id,int page, OnRequestListener<Map> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_subordinate_team");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
-        requestParams.addParameter("p",id2);
+        requestParams.addParameter("p",page);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
         map.put("id",id);
-        map.put("p",id2);
+        map.put("p",page);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         post(requestParams,"",Map.class,listener);
     }
@@ -1361,32 +1361,32 @@ public class UserPresenter extends BasePresenter {
     /**
      * Same request as group_lists, parsed as IndexGroup.
      */
-    public void group_list(int id, OnRequestListener<IndexGroup> listener){
+    public void group_list(int page, OnRequestListener<IndexGroup> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/index/group_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("p",id);
+        requestParams.addParameter("p",page);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("p",id);
+        map.put("p",page);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         post(requestParams,"",IndexGroup.class,listener);
     }
 
     /**
-     * Two-argument overload that calls my_group/group_list, not index/group_list. id is sent as
-     * "mid" and id2 as page "p".
+     * Two-argument overload that calls my_group/group_list, not index/group_list. page is sent
+     * as "p".
      */
-    public void group_list(int id, int id2, OnRequestListener<IndexGroup> listener){
+    public void group_list(int mid, int page, OnRequestListener<IndexGroup> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/my_group/group_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("mid",id);
-        requestParams.addParameter("p",id2);
+        requestParams.addParameter("mid",mid);
+        requestParams.addParameter("p",page);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("mid",id);
-        map.put("p",id2);
+        map.put("mid",mid);
+        map.put("p",page);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         post(requestParams,"",IndexGroup.class,listener);
     }
@@ -1463,20 +1463,20 @@ public class UserPresenter extends BasePresenter {
     }
 
     /**
-     * id2 is sent as the member "id". The other fields match index_list.
+     * id is the team member's id. The other fields match index_list.
      */
-    public void my_goroup_index_list(int id2,int year, int month,int day,String week,OnRequestListener<IndexList> listener){
+    public void my_goroup_index_list(int id,int year, int month,int day,String week,OnRequestListener<IndexList> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_index_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("id",id2);
+        requestParams.addParameter("id",id);
         requestParams.addParameter("year",year);
         requestParams.addParameter("month",month);
         requestParams.addParameter("day",day);
         requestParams.addParameter("week",week);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("id",id2);
+        map.put("id",id);
         map.put("year",year);
         map.put("month",month);
         map.put("day",day);
@@ -1866,77 +1866,75 @@ public class UserPresenter extends BasePresenter {
     }
 
     /**
-     * statue is sent under the key "content".
+     * The feedback text is sent as "content".
      */
-    public void suggestion(String statue, OnRequestListener<String> listener){
+    public void suggestion(String content, OnRequestListener<String> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/center/suggestion");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("content",statue);
+        requestParams.addParameter("content",content);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("content",statue);
+        map.put("content",content);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         postString(requestParams,"\u767b\u5f55\u9a8c\u8bc1\u5931\u8d25",listener);
     }
 
     /**
-     * The arguments are crossed with the keys: id is sent as "status", statue as "type_status",
-     * id2 as "id" and time as "status_time".
+     * time is sent as "status_time"; the other arguments go under their own names.
      */
-    public void set_calendar_status(int id, int statue,int id2,String time, OnRequestListener<String> listener){
+    public void set_calendar_status(int status, int typeStatus,int id,String time, OnRequestListener<String> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/index/set_calendar_status");
         requestParams.setMultipart(true);
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("status",id);
-        requestParams.addParameter("type_status",statue);
-        requestParams.addParameter("id",id2);
+        requestParams.addParameter("status",status);
+        requestParams.addParameter("type_status",typeStatus);
+        requestParams.addParameter("id",id);
         requestParams.addParameter("status_time",time);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("status",id);
-        map.put("type_status",statue);
-        map.put("id",id2);
+        map.put("status",status);
+        map.put("type_status",typeStatus);
+        map.put("id",id);
         map.put("status_time",time);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         postString(requestParams,"\u66f4\u6539\u65e5\u7a0b\u72b6\u6001\u5931\u8d25",listener);
     }
 
     /**
-     * id is sent as "year" and id2 as "month", for example reseau_list(2024, 3, l) sends year=2024
-     * and month=3.
+     * For example reseau_list(2024, 3, l) sends year=2024 and month=3.
      */
-    public void reseau_list(int id, int id2, OnRequestListener<Map> listener){
+    public void reseau_list(int year, int month, OnRequestListener<Map> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/index/reseau_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("year",id);
-        requestParams.addParameter("month",id2);
+        requestParams.addParameter("year",year);
+        requestParams.addParameter("month",month);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("year",id);
-        map.put("month",id2);
+        map.put("year",year);
+        map.put("month",month);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         post(requestParams,"\u7f51\u683c\u65e5\u5386\u6570\u636e\u52a0\u8f7d\u5931\u8d25\uff01",Map.class,listener);
     }
 
     /**
-     * id3 is sent as the member "id", id as "year" and id2 as "month".
+     * id is the team member's id; year and month pick the month shown.
      */
-    public void my_goroup_reseau_list(int id3,int id, int id2, OnRequestListener<Map> listener){
+    public void my_goroup_reseau_list(int id,int year, int month, OnRequestListener<Map> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/my_group/my_goroup_reseau_list");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("id",id3);
-        requestParams.addParameter("year",id);
-        requestParams.addParameter("month",id2);
+        requestParams.addParameter("id",id);
+        requestParams.addParameter("year",year);
+        requestParams.addParameter("month",month);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("id",id3);
-        map.put("year",id);
-        map.put("month",id2);
+        map.put("id",id);
+        map.put("year",year);
+        map.put("month",month);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         post(requestParams,"\u56e2\u961f\u7f51\u683c\u65e5\u5386\u6570\u636e\u52a0\u8f7d\u5931\u8d25\uff01",Map.class,listener);
     }
@@ -2203,33 +2201,33 @@ public class UserPresenter extends BasePresenter {
      * "type" is fixed to 0 and the reply is parsed as a list of BirthdaySearch. birthdays_search1
      * sends type 1 to the same endpoint.
      */
-    public void birthdays_search(String id, OnRequestListener<List<BirthdaySearch>> listener){
+    public void birthdays_search(String title, OnRequestListener<List<BirthdaySearch>> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/search/birthdays_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("title",id);
+        requestParams.addParameter("title",title);
         requestParams.addParameter("type",0);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("title",id);
+        map.put("title",title);
         map.put("type",0);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         postList(requestParams,"\u751f\u65e5\u8d44\u6599-\u641c\u7d22\u5931\u8d25",BirthdaySearch.class,listener);
     }
 
     /**
-     * id is the search text, sent as "name". id2 is sent as "mid".
+     * name is the search text.
      */
-    public void my_group_search(String id,int id2, OnRequestListener<List<TeamSearch>> listener){
+    public void my_group_search(String name,int mid, OnRequestListener<List<TeamSearch>> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/search/my_group_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("name",id);
-        requestParams.addParameter("mid",id2);
+        requestParams.addParameter("name",name);
+        requestParams.addParameter("mid",mid);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("name",id);
-        map.put("mid",id2);
+        map.put("name",name);
+        map.put("mid",mid);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         postList(requestParams,"\u641c\u7d22\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8fde\u63a5",TeamSearch.class,listener);
     }
@@ -2237,15 +2235,15 @@ public class UserPresenter extends BasePresenter {
     /**
      * "type" is fixed to 1 and the reply is passed on as a String, not parsed.
      */
-    public void birthdays_search1(String id, OnRequestListener<String> listener){
+    public void birthdays_search1(String title, OnRequestListener<String> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/search/birthdays_search");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
-        requestParams.addParameter("title",id);
+        requestParams.addParameter("title",title);
         requestParams.addParameter("type",1);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
-        map.put("title",id);
+        map.put("title",title);
         map.put("type",1);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         postString(requestParams,"\u751f\u65e5\u8d44\u6599-\u641c\u7d22\u5931\u8d25",listener);
@@ -2276,18 +2274,18 @@ public class UserPresenter extends BasePresenter {
     }
 
     /**
-     * id2 is sent under the key "type".
+     * type is sent as "type".
      */
-    public void calendar_status(int id,int id2, OnRequestListener<List<SchWeekList>> listener){
+    public void calendar_status(int id,int type, OnRequestListener<List<SchWeekList>> listener){
         iView.showLoading();
         RequestParams requestParams = new RequestParams(Server.IP + "/calendar/calendar_status");
         requestParams.addParameter("session_id",Saver.getUser().getSession_id());
         requestParams.addParameter("id",id);
-        requestParams.addParameter("type",id2);
+        requestParams.addParameter("type",type);
         map = new HashMap<>();
         map.put("session_id", Saver.getUser().getSession_id());
         map.put("id",id);
-        map.put("type",id2);
+        map.put("type",type);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         postList(requestParams,"\u83b7\u53d6\u5931\u8d25",SchWeekList.class,listener);
     }
