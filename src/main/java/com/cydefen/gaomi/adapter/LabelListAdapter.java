@@ -37,12 +37,12 @@ public class LabelListAdapter extends BaseRecyclerViewAdapter<LabelListAdapter.L
     }
 
     @Override
-    public void onBindViewHolder(LabelListViewHolder holder, int position, FileLabelList list) {
+    public void onBindViewHolder(LabelListViewHolder holder, int position, FileLabelList data) {
         // Label "A" with count 3 shows "A(3)".
-        holder.mTv_name.setText(list.getLabel_name() + "(" + list.getCount() + ")");
+        holder.mTv_name.setText(data.getLabel_name() + "(" + data.getCount() + ")");
         // Status 1 ticks the box.
         holder.mCb_check.setOnCheckedChangeListener(null);
-        if (list.getStatus() == 1) {
+        if (data.getStatus() == 1) {
             holder.mCb_check.setChecked(true);
         } else {
             holder.mCb_check.setChecked(false);

@@ -34,8 +34,8 @@ public class LocalImageGridAdapter extends AbsRecyclerAdapter<String> {
 
 
     @Override
-    protected void showViewHolder(AbsViewHolder BaseHolder, int position) {
-        ImageHolder holder = (ImageHolder) BaseHolder;
+    protected void showViewHolder(AbsViewHolder baseHolder, int position) {
+        ImageHolder holder = (ImageHolder) baseHolder;
         String url = mData.get(position);
         // Trimmed first so spaces around a stored path do not defeat the prefix checks below.
         url = url.trim();

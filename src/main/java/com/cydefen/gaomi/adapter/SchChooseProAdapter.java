@@ -32,21 +32,21 @@ public class SchChooseProAdapter extends BaseRecyclerViewAdapter<SchChooseProAda
     }
 
     @Override
-    public void onBindViewHolder(final SchChooseProViewHolder holder, final int position, final FileProList list) {
+    public void onBindViewHolder(final SchChooseProViewHolder holder, final int position, final FileProList data) {
         // The project name goes into the nickname view.
-        holder.mTv_nickname.setText(list.getProject_name());
+        holder.mTv_nickname.setText(data.getProject_name());
         // Warranty 0 shows the unauthorized label, and any other value shows the authorized one.
-        if (list.getWarranty() == 0) {
+        if (data.getWarranty() == 0) {
             holder.mTv_warranty.setText("未授权");
         } else {
             holder.mTv_warranty.setText("已授权");
         }
         // Days get the day suffix, e.g. 7 becomes "7天".
-        holder.mTv_days.setText(list.getDays() + "天");
+        holder.mTv_days.setText(data.getDays() + "天");
         // The pinyin header is shown only when non-empty, otherwise it is GONE and takes no space.
-        if (!TextUtils.isEmpty(list.getFirstPinYin())) {
+        if (!TextUtils.isEmpty(data.getFirstPinYin())) {
             holder.mTv_pinyin.setVisibility(View.VISIBLE);
-            holder.mTv_pinyin.setText(list.getFirstPinYin());
+            holder.mTv_pinyin.setText(data.getFirstPinYin());
         } else {
             holder.mTv_pinyin.setVisibility(View.GONE);
         }

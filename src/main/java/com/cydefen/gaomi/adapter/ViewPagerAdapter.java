@@ -56,9 +56,9 @@ public class ViewPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    private View getItemView(int viewId) {
+    private View getItemView(int layoutId) {
         // With no root, the inflated root's layout params are dropped, and addView then applies
         // default ones.
-        return LayoutInflater.from(context).inflate(viewId, null, false);
+        return LayoutInflater.from(context).inflate(layoutId, null, false);
     }
 }

@@ -151,10 +151,10 @@ public class BasePresenter {
      * = MD5("123456789" + salt).
      */
     private void addHeader(RequestParams params) {
-        long temp = System.currentTimeMillis();
-        String key = MD5Util.MD5(temp + "YOUR_SIGN_SALT");
+        long timeMillis = System.currentTimeMillis();
+        String key = MD5Util.MD5(timeMillis + "YOUR_SIGN_SALT");
         params.addHeader("key", key);
-        params.addHeader("times", temp + "");
+        params.addHeader("times", timeMillis + "");
     }
 
     /**

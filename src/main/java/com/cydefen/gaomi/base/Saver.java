@@ -233,9 +233,9 @@ public class Saver {
         return sharePref.getBoolean("is_first_in", true);
     }
 
-    public static void setIsFirstIn(boolean fitsrIn){
+    public static void setIsFirstIn(boolean firstIn){
         SharedPreferences.Editor editor = sharePref.edit();
-        editor.putBoolean("is_first_in", fitsrIn);
+        editor.putBoolean("is_first_in", firstIn);
         editor.commit();
     }
 

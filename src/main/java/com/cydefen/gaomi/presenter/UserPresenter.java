@@ -294,7 +294,7 @@ public class UserPresenter extends BasePresenter {
         map.put("page",page);
         requestParams.addBodyParameter("sign", QfpayUtil.sign(map));
         // page goes into the request after the sign has been computed. The order does not matter,
-        // because the sign is built from map, and page was already put there at line 228.
+        // because the sign is built from map, and page was already put there above.
         requestParams.addParameter("page",page);
         postList(requestParams,"\u6d88\u606f\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8fde\u63a5",Message.class,listener);
     }
@@ -789,7 +789,7 @@ public class UserPresenter extends BasePresenter {
                                     String email, String province, String city, String district, String address, String label_id,
                                     int warranty, int butler_status,
                                     String description,String age, OnRequestListener<String> listener){
-        // client_name must be non-empty, either null or "". This method never calls showLoading,
+        // client_name must be non-empty, neither null nor "". This method never calls showLoading,
         // but the early return still calls dismissLoading.
         if (TextUtils.isEmpty(client_name)){
             iView.showToast("\u8bf7\u8f93\u5165\u59d3\u540d!");

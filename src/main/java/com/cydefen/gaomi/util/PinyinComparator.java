@@ -16,17 +16,17 @@ public class PinyinComparator implements Comparator<FileBean> {
     private int sort(FileBean first, FileBean second) {
         // getFirstPinYin must be non-null and non-empty, or charAt(0) throws.
         char firstC = first.getFirstPinYin().toUpperCase().charAt(0);
-        char SecondC = second.getFirstPinYin().toUpperCase().charAt(0);
+        char secondC = second.getFirstPinYin().toUpperCase().charAt(0);
 
         // Letters sort before everything else. Two letters, or two non-letters, compare by their
         // full pinyin, so "B…" comes before "#…".
         if (firstC <= 'Z' && firstC >= 'A') {
-            if (SecondC <= 'Z' && SecondC >= 'A') {
+            if (secondC <= 'Z' && secondC >= 'A') {
                 return first.getPinYin().compareTo(second.getPinYin());
             } else {
                 return -1;
             }
-        } else if (SecondC <= 'Z' && SecondC >= 'A') {
+        } else if (secondC <= 'Z' && secondC >= 'A') {
             return 1;
         } else {
             return first.getPinYin().compareTo(second.getPinYin());
