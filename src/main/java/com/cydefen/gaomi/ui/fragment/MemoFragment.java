@@ -49,7 +49,7 @@ public class MemoFragment extends BaseFragment {
     public void initView() {
         processStatusBar(m_title, true, true);
         mPresenter = new UserPresenter(this);
-        initTitile();
+        initTitle();
         initFragment();
         // Right title button opens memo search; the left button does nothing here.
         m_title.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
@@ -64,7 +64,7 @@ public class MemoFragment extends BaseFragment {
         });
     }
 
-    private void initTitile() {
+    private void initTitle() {
     }
 
     private void initFragment() {

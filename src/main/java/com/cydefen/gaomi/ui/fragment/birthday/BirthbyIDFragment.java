@@ -74,10 +74,10 @@ public class BirthbyIDFragment extends BaseFragment {
             }
 
             @Override
-            public void onFlagGet(int flage) {
-                super.onFlagGet(flage);
+            public void onFlagGet(int flag) {
+                super.onFlagGet(flag);
                 // On flag 201 the launcher badge is cleared before logging out.
-                if (flage == 201) {
+                if (flag == 201) {
                     ShortcutBadger.removeCount(getActivity());
                     Saver.logout();
 

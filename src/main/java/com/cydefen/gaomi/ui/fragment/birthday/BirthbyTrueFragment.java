@@ -79,10 +79,10 @@ public class BirthbyTrueFragment extends BaseFragment {
             }
 
             @Override
-            public void onFlagGet(int flage) {
-                super.onFlagGet(flage);
+            public void onFlagGet(int flag) {
+                super.onFlagGet(flag);
                 // Flag 201 clears the launcher badge and then logs out.
-                if (flage == 201) {
+                if (flag == 201) {
                     ShortcutBadger.removeCount(getActivity());
                     Saver.logout();
 
@@ -119,9 +119,9 @@ public class BirthbyTrueFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFlagGet(int flage) {
-                    super.onFlagGet(flage);
-                    if (flage == 201) {
+                public void onFlagGet(int flag) {
+                    super.onFlagGet(flag);
+                    if (flag == 201) {
                         ShortcutBadger.removeCount(getActivity());
                         Saver.logout();
                     }

@@ -118,9 +118,9 @@ public class AllTeamFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManeger = new LinearLayoutManager(getActivity());
-        layoutManeger.setOrientation(LinearLayoutManager.VERTICAL);
-        xRecyclerView.setLayoutManager(layoutManeger);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        xRecyclerView.setLayoutManager(layoutManager);
         xRecyclerView.setAdapter(mAdapter);
         XRecyclerView.LoadingListener listener;
         xRecyclerView.getDefaultRefreshHeaderView(); //获取系统默认的头部文件

@@ -130,9 +130,9 @@ public class SchFileByNameFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManeger = new LinearLayoutManager(getActivity());
-        layoutManeger.setOrientation(LinearLayoutManager.VERTICAL);
-        xRecyclerView.setLayoutManager(layoutManeger);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        xRecyclerView.setLayoutManager(layoutManager);
         xRecyclerView.setAdapter(byNameAdapter);
         xRecyclerView.getDefaultRefreshHeaderView(); //获取系统默认的头部文件
         XRecyclerView.LoadingListener listener = new XRecyclerView.LoadingListener() {
