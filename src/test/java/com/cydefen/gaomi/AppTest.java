@@ -61,9 +61,14 @@ public abstract class AppTest {
     }
 
     /** Runs what a tap left pending (ButterKnife turns clicks back on from the main looper). */
+    /** Answers and image loads still on their way land in this test, not in the next one's start. */
     @After
-    public void idle() {
-        ShadowLooper.idleMainLooper();
+    public void idle() throws Exception {
+        for (int quiet = 0, i = 0; quiet < 5 && i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            quiet = shadowOf(android.os.Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
     }
 
     /** A new mobile number each call, so the tests' users never meet in the shared backend. */
