@@ -37,7 +37,6 @@ public class SearchTeamActivity extends BaseActivity {
 
     private UserPresenter mPresenter;
     private TeamSearchAdapter mAdapter;
-    private int mSearchSeq;
 
     @Override
     protected int setLayoutId() {
@@ -104,8 +103,7 @@ public class SearchTeamActivity extends BaseActivity {
     /**
      * mid is the current user, whose team is searched. An empty name just clears the list.
      */
-    private void search(String name) {
-        final int seq = ++mSearchSeq;
+    private void search(final String name) {
         if (TextUtils.isEmpty(name)) {
             showResult(new ArrayList<TeamSearch>());
             return;
@@ -113,7 +111,7 @@ public class SearchTeamActivity extends BaseActivity {
         mPresenter.my_group_search(name, Saver.getUser().getId(), new OnRequestListener<List<TeamSearch>>() {
             @Override
             public void onRequestSuccess(List<TeamSearch> data) {
-                if (seq != mSearchSeq) {
+                if (!name.equals(mEt_search.getText().toString().trim())) {
                     return;
                 }
                 showResult(data);
