@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -101,6 +103,18 @@ public abstract class BaseActivity extends AppCompatActivity implements IView {
      */
     public void removeALLActivity() {
         application.removeALLActivity_();
+    }
+
+    /**
+     * Removes the fragments the system restored into the container after the process was killed,
+     * so that the tabs added again do not lie over them.
+     */
+    protected void removeRestored(FragmentTransaction transaction, int containerId) {
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == containerId) {
+                transaction.remove(restored);
+            }
+        }
     }
 
     @Override

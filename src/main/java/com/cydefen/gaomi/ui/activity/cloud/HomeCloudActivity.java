@@ -140,19 +140,11 @@ public class HomeCloudActivity extends BaseActivity implements RadioGroup.OnChec
         // Adds both tabs to one container and hides the recent one, so all files show first. Run
         // once per instance, since adding the same fragment twice throws.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        removeRestored(transaction, "all_file");
-        removeRestored(transaction, "recent_file");
-        transaction.add(R.id.rl_container, allFileFragment, "all_file");
-        transaction.add(R.id.rl_container, recentFileFragment, "recent_file");
+        removeRestored(transaction, R.id.rl_container);
+        transaction.add(R.id.rl_container, allFileFragment);
+        transaction.add(R.id.rl_container, recentFileFragment);
         transaction.hide(recentFileFragment);
         transaction.commit();
-    }
-
-    private void removeRestored(FragmentTransaction transaction, String tag) {
-        Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
-        if (restored != null) {
-            transaction.remove(restored);
-        }
     }
 
     //切换fragment

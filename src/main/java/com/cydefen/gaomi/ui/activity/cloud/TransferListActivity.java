@@ -81,14 +81,7 @@ public class TransferListActivity extends BaseActivity implements RadioGroup.OnC
     public void addFragment() {
         // Adds both tabs once and hides uploads, so downloads show first.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        List<Fragment> restored = getSupportFragmentManager().getFragments();
-        if (restored != null) {
-            for (Fragment restoredFragment : restored) {
-                if (restoredFragment != null && restoredFragment.getId() == R.id.rl_container) {
-                    transaction.remove(restoredFragment);
-                }
-            }
-        }
+        removeRestored(transaction, R.id.rl_container);
         transaction.add(R.id.rl_container, downloadFragment);
         transaction.add(R.id.rl_container, uploadFragment);
         transaction.hide(uploadFragment);

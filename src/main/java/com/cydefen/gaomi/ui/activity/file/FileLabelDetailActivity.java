@@ -125,11 +125,7 @@ public class FileLabelDetailActivity extends BaseActivity implements RadioGroup.
     public void addFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.rl_container) {
-                fragmentTransaction.remove(restored);
-            }
-        }
+        removeRestored(fragmentTransaction, R.id.rl_container);
         fragmentTransaction.add(R.id.rl_container, fileByTimeFragment);
         fragmentTransaction.add(R.id.rl_container, fileByNameFragment);
         fragmentTransaction.hide(fileByNameFragment);

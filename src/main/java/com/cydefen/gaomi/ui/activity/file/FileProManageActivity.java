@@ -121,11 +121,7 @@ public class FileProManageActivity extends BaseActivity implements RadioGroup.On
     public void addFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.rl_container) {
-                ft.remove(restored);
-            }
-        }
+        removeRestored(ft, R.id.rl_container);
         ft.add(R.id.rl_container, fileProByTimeFragment);
         ft.add(R.id.rl_container, fileProByNameFragment);
         ft.hide(fileProByNameFragment);

@@ -114,11 +114,7 @@ public class TeamReviewActivity extends BaseActivity implements RadioGroup.OnChe
     public void addFragment() {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.rl_container) {
-                transaction.remove(restored);
-            }
-        }
+        removeRestored(transaction, R.id.rl_container);
         transaction.add(R.id.rl_container, reViewFragment);
         transaction.add(R.id.rl_container, reViewedFragment);
         transaction.hide(reViewedFragment);

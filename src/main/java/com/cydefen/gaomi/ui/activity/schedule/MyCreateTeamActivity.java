@@ -113,11 +113,7 @@ public class MyCreateTeamActivity extends BaseActivity  implements RadioGroup.On
 
     public void addFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.rl_container) {
-                transaction.remove(restored);
-            }
-        }
+        removeRestored(transaction, R.id.rl_container);
         transaction.add(R.id.rl_container, allTeamFragment);
         transaction.add(R.id.rl_container, teamLeaderFragment);
         // Both fragments are added in one transaction, and the leader tab starts hidden so only

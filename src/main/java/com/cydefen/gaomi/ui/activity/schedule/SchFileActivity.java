@@ -104,11 +104,7 @@ public class SchFileActivity extends BaseActivity implements RadioGroup.OnChecke
     public void addFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.rl_container) {
-                transaction.remove(restored);
-            }
-        }
+        removeRestored(transaction, R.id.rl_container);
         transaction.add(R.id.rl_container, fileByTimeFragment);
         transaction.add(R.id.rl_container, fileByNameFragment);
         transaction.hide(fileByNameFragment);

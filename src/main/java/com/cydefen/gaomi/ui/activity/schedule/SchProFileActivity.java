@@ -105,11 +105,7 @@ public class SchProFileActivity extends BaseActivity implements RadioGroup.OnChe
     public void addFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.rl_container) {
-                transaction.remove(restored);
-            }
-        }
+        removeRestored(transaction, R.id.rl_container);
         transaction.add(R.id.rl_container, fileByTimeFragment);
         // Both fragments share one container; only the by-time one stays visible after this
         // commit.
