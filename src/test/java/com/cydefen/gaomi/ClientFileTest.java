@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cydefen.gaomi.customview.IndexListBar;
 import com.cydefen.gaomi.ui.MainActivity;
+import com.cydefen.gaomi.ui.activity.common.PhotoPreviewActivity;
 import com.cydefen.gaomi.ui.activity.common.WordActivity;
 import com.cydefen.gaomi.ui.activity.file.ChooseLabelActivity;
 import com.cydefen.gaomi.ui.activity.file.FileAddActivity;
@@ -140,6 +141,10 @@ public class ClientFileTest extends AppTest {
         type(add, R.id.et_title, "第一次拜访");
         type(add, R.id.et_content, "聊了保险");
         pickPhoto(add, R.id.id_image_view);
+        pickType(add, R.id.id_image_view, R.id.tv_photo);
+        screen(PhotoPreviewActivity.class);
+        assertEquals(2, ((RecyclerView) add.findViewById(R.id.id_image_view)).getAdapter().getItemCount());
+        backOutOfDocuments(add);
         tap(add, R.id.btn_keep);
         await(add::isFinishing);
         comeBack(detail);
@@ -521,6 +526,14 @@ public class ClientFileTest extends AppTest {
         settle();
         latestPopup().getContentView().findViewById(kind).performClick();
         settle();
+    }
+
+    /** Opens the document list from the grid's first cell and leaves it with back. */
+    static void backOutOfDocuments(Activity screen) throws Exception {
+        pickType(screen, R.id.id_image_view, R.id.tv_doc);
+        WordActivity words = screen(WordActivity.class);
+        words.onBackPressed();
+        giveBack(screen, words);
     }
 
     /**

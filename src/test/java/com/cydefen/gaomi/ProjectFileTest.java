@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.cydefen.gaomi.ClientFileTest.backOutOfDocuments;
 import static com.cydefen.gaomi.ClientFileTest.byRow;
 import static com.cydefen.gaomi.ClientFileTest.comeBack;
 import static com.cydefen.gaomi.ClientFileTest.groups;
@@ -97,6 +98,7 @@ public class ProjectFileTest extends AppTest {
         type(add, R.id.et_title, "开盘");
         type(add, R.id.et_content, "五月开盘");
         pickPhoto(add, R.id.id_image_view);
+        backOutOfDocuments(add);
         tap(add, R.id.btn_keep);
         await(add::isFinishing);
 

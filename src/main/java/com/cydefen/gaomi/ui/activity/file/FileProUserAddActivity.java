@@ -303,6 +303,7 @@ public class FileProUserAddActivity extends BaseActivity {
                     break;
                 case WORD_REQUEST_CODE:
                     //处理文件的情况
+                    type = 2;
                     wordPath = data.getStringExtra("path");
                     mTab_doc_file.setVisibility(View.VISIBLE);
                     mImageGridView.setVisibility(View.GONE);
@@ -464,7 +465,6 @@ public class FileProUserAddActivity extends BaseActivity {
         tv_doc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                type = 2;
                 // The result returns to onActivityResult under WORD_REQUEST_CODE.
                 ARouter.getInstance().build("/common/wordlist").navigation(getActivity(), WORD_REQUEST_CODE);
                 fileTypePop.dismiss();
@@ -610,7 +610,7 @@ public class FileProUserAddActivity extends BaseActivity {
 
             //新建一个文件
             audioFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
-                    + "/SpeechProcessDemo/" + System.currentTimeMillis() + ".m4a");
+                    + "/SpeechProcessDemo/" + System.currentTimeMillis() + ".pcm");
             Log.e("录音文件位置 = ", "doStart: " + audioFile);
             audioFile.getParentFile().mkdirs();
             audioFile.createNewFile();

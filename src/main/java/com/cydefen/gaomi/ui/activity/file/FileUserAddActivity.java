@@ -208,11 +208,10 @@ public class FileUserAddActivity extends BaseActivity {
     private ArrayList<String> mPicList = new ArrayList<>();
 
     /**
-     * The cast returns mImagePath itself, not a copy. Removing the placeholder here also removes
-     * it from the grid's backing list.
+     * A copy of the grid's images without the trailing placeholder, so the grid keeps it.
      */
     private ArrayList<String> getTempList() {
-        ArrayList<String> tempList = (ArrayList<String>) mImagePath;
+        ArrayList<String> tempList = new ArrayList<>(mImagePath);
         if (tempList.get(mImagePath.size() - 1).equals("file:///android_asset/ic_add.png"))
             tempList.remove(mImagePath.size() - 1);
         return tempList;
@@ -293,6 +292,7 @@ public class FileUserAddActivity extends BaseActivity {
                 case Const.WORD_REQUEST_CODE:{
                     // The document screen returns the chosen local path in the "path" extra. The
                     // document tab replaces the image grid.
+                    type = 2;
                     wordPath = data.getStringExtra("path");
                     mTab_doc_file.setVisibility(View.VISIBLE);
                     mImageGridView.setVisibility(View.GONE);
@@ -449,7 +449,6 @@ public class FileUserAddActivity extends BaseActivity {
         tv_doc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                type = 2;
                 ARouter.getInstance().build("/common/wordlist")
                         .navigation(getActivity(),Const.WORD_REQUEST_CODE);
                 fileTypePop.dismiss();
@@ -587,7 +586,7 @@ public class FileUserAddActivity extends BaseActivity {
      */
     private boolean startRecord() {
         try {
-            audioFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/SpeechProcessDemo/" + System.currentTimeMillis() + ".m4a");
+            audioFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/SpeechProcessDemo/" + System.currentTimeMillis() + ".pcm");
             Log.e("录音文件位置 = ", "doStart: " + audioFile);
             //noinspection ResultOfMethodCallIgnored
             audioFile.getParentFile().mkdirs();

@@ -345,9 +345,8 @@ public class MemoAddActivity extends BaseActivity {
 
 
     private ArrayList<String> getTempList() {
-        // This is a cast, not a copy. Removing the trailing add icon here also removes it from the
-        // list the grid adapter shows.
-        ArrayList<String> strings = (ArrayList<String>) mImagePath;
+        // A copy, so removing the trailing add icon here leaves it in the list the grid shows.
+        ArrayList<String> strings = new ArrayList<>(mImagePath);
         if (mImagePath.get(mImagePath.size() - 1).equals("file:///android_asset/ic_add.png")) {
             strings.remove(mImagePath.size() - 1);
         }
@@ -645,7 +644,7 @@ public class MemoAddActivity extends BaseActivity {
             // The file gets raw 16-bit mono PCM at 44100 Hz with no header, exactly as read from
             // AudioRecord. doPlay reads it back with the same three settings, so changing one here
             // means changing it there too.
-            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/SpeechProcessDemo/" + System.currentTimeMillis() + ".m4a");
+            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/SpeechProcessDemo/" + System.currentTimeMillis() + ".pcm");
 
             // audioFile is set before recording begins, so the play button can reach the file as
             // soon as it exists.
