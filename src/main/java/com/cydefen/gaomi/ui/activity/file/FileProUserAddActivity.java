@@ -279,8 +279,7 @@ public class FileProUserAddActivity extends BaseActivity {
                             checkSelectedCount();
                         }
                     }
-                    // Every image from this pick is uploaded. Any failure empties both images and
-                    // mPicList.
+                    // Every image from this pick is uploaded. A failure drops only that photo.
                     for (int i = 0; i < images.size(); i++) {
                         final String path = images.get(i);
                         File file = new File(path);

@@ -184,8 +184,7 @@ public class FileUserAddActivity extends BaseActivity {
                 // again. mPicList is then rebuilt by re-uploading them, so its order follows upload
                 // completion order.
                 mImagePath.remove(position);
-                images = new ArrayList<>(mImagePath);
-                images.remove("file:///android_asset/ic_add.png");
+                images = getTempList();
                 mPicList.clear();
                 for (int i = 0; i < images.size(); i++) {
                     File file = new File(images.get(i));

@@ -320,8 +320,7 @@ public class MemoAddActivity extends BaseActivity {
                     return false;
                 }
                 mImagePath.remove(position);
-                images = new ArrayList<>(mImagePath);
-                images.remove("file:///android_asset/ic_add.png");
+                images = getTempList();
                 //选图后删除就重新上传图片
                 mPicList.clear();
                 for (int i = 0; i < images.size(); i++) {

@@ -263,9 +263,7 @@ public class MemoDetailActivity extends BaseActivity {
                     PhotoPickActivity.startActivityForResult(MemoDetailActivity.this, Const.PHOTO_REQUEST_CODE, -1, getSelectedCount());
                 } else {
                     // The preview gets the grid images, with the grid position as its start index.
-                    ArrayList<String> previewList = new ArrayList<>(mImagePath);
-                    previewList.remove("file:///android_asset/ic_add.png");
-                    PhotoPreviewActivity.startActivity(MemoDetailActivity.this, previewList, position);
+                    PhotoPreviewActivity.startActivity(MemoDetailActivity.this, getTempList(), position);
                 }
             }
 
@@ -312,9 +310,8 @@ public class MemoDetailActivity extends BaseActivity {
      * @return 图片列表
      */
     private ArrayList<String> getTempList() {
-        // The cast returns the same list, not a copy, so removing the placeholder here also
-        // removes it from mImagePath.
-        ArrayList<String> tempList = (ArrayList<String>) mImagePath;
+        // A copy, so removing the placeholder here leaves it in mImagePath.
+        ArrayList<String> tempList = new ArrayList<>(mImagePath);
         if (mImagePath.get(mImagePath.size() - 1).equals("file:///android_asset/ic_add.png")) {
             tempList.remove(mImagePath.size() - 1);
         }
